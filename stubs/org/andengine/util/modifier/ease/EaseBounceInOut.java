@@ -1,0 +1,24 @@
+// Stand-in for AndEngine's EaseBounceInOut (GLES2 branch), written for this game: bounces away from
+// the start in the first half and onto the end in the second.
+package org.andengine.util.modifier.ease;
+
+public class EaseBounceInOut implements IEaseFunction {
+
+	private static EaseBounceInOut INSTANCE;
+
+	public static EaseBounceInOut getInstance() {
+		if (INSTANCE == null) {
+			INSTANCE = new EaseBounceInOut();
+		}
+		return INSTANCE;
+	}
+
+	@Override
+	public float getPercentage(final float pSecondsElapsed, final float pDuration) {
+		final float percentage = pSecondsElapsed / pDuration;
+		if (percentage < 0.5f) {
+			return 0.5f * (1 - EaseBounceOut.getValue(1 - 2 * percentage));
+		}
+		return 0.5f * EaseBounceOut.getValue(2 * percentage - 1) + 0.5f;
+	}
+}
