@@ -29,6 +29,8 @@ public abstract class GameTest {
 
 	protected ActivityController<Game> controller;
 	protected Game game;
+	/** Set before going to the menu to turn the sound off there. */
+	protected boolean muted;
 
 	@Before
 	public void launch() {
@@ -71,6 +73,9 @@ public abstract class GameTest {
 	protected MenuScene toMenu() {
 		waitSeconds(4.1);
 		waitSeconds(2.1);
+		if (muted) {
+			tap(50, 745);
+		}
 		return scenes().getMenuSceneInstance();
 	}
 
