@@ -107,6 +107,10 @@ public class Entity implements IEntity {
 		mChildren.clear();
 	}
 
+	public int getChildCount() {
+		return mChildren.size();
+	}
+
 	public void registerUpdateHandler(final TimerHandler pUpdateHandler) {
 		mUpdateHandlers.add(pUpdateHandler);
 	}

@@ -72,7 +72,7 @@ public class SceneManager
 	 */
 	public void setScene(SceneType sceneType)
 	{
-		
+		currentSceneType = sceneType;
 		switch(sceneType)
 		{
 					
@@ -93,7 +93,9 @@ public class SceneManager
 			case SCENE_PREPARING_BURGER:
 				setScene(preparingBurger);
 				break;
-			// SCENE_DECORATING has no case, so requesting it leaves the current scene unchanged.
+			case SCENE_DECORATING:
+				setScene(decorating);
+				break;
 			default:
 				break;
 					
@@ -114,7 +116,7 @@ public class SceneManager
 	{		
 		splashScene = new SplashScene();
 		splashScene.createScene();
-		setScene(splashScene);
+		setScene(SceneType.SCENE_SPLASH);
 		pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);	
 		
 	}
@@ -129,7 +131,7 @@ public class SceneManager
 		menuScene = new MenuScene();		
 		menuScene.createMenuScene();
 	
-		setScene(menuScene);
+		setScene(SceneType.SCENE_MENU_SCENE);
 		
 		return menuScene;
 	}
@@ -143,7 +145,7 @@ public class SceneManager
 		ResourceManager.getInstance().loadSelect_Item_SceneResources();
 		Select_Burger_Scene = new Select_Burger_Scene(); 
 		Select_Burger_Scene.createSelectBurger();
-		setScene(Select_Burger_Scene);		
+		setScene(SceneType.SCENE_SELECT_BURGER);		
 		return Select_Burger_Scene;
 	}
 	public Select_Burger_Scene getSelectBurgerSceneInstance()
@@ -155,7 +157,7 @@ public class SceneManager
 		ResourceManager.getInstance().loadBakingBurgerSceneResources();		
 		bakingBurgerScene= new BakingBurgerScene();
 		bakingBurgerScene.createBakingBurger();
-		setScene(bakingBurgerScene);
+		setScene(SceneType.SCENE_BAKING_BURGER);
 		return bakingBurgerScene;
 	}
 	
@@ -168,7 +170,7 @@ public class SceneManager
 		ResourceManager.getInstance().loadPreparingBurgerResources();		
 		preparingBurger= new PreparingBurgerScene();
 		preparingBurger.createPreparingBurger();
-		setScene(preparingBurger);
+		setScene(SceneType.SCENE_PREPARING_BURGER);
 		return preparingBurger;
 	}
 	
@@ -182,7 +184,7 @@ public class SceneManager
 		ResourceManager.getInstance().load_Decorating_Resources();		
 		decorating= new DecoratingScene();
 		decorating.creatDecoratingScene();
-		setScene(decorating);
+		setScene(SceneType.SCENE_DECORATING);
 		return decorating;
 	}
 	public DecoratingScene getDecoratingInsatnce()

@@ -32,39 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class DecoratingTest extends GameTest {
 
-	/** Scene centres of the preparing scene's icons, four per category: meat, veg, fruit. */
-	private static final float[][][] ICONS = {
-			{ { 152, 298 }, { 315, 290 }, { 152, 510 }, { 315, 510 } },
-			{ { 152, 307 }, { 322, 310 }, { 162, 508 }, { 317, 508 } },
-			{ { 164, 313 }, { 319, 305 }, { 164, 513 }, { 319, 513 } } };
-	private static final float[] CATEGORY_BUTTONS_X = { 100, 239, 380 };
-	private static final int[][] ONE_MEAT = { { 0, 0 } };
-
-	/** Places the items given as category (0 meat, 1 veg, 2 fruit) and icon (0 to 3), then next. */
-	private DecoratingScene toDecorating(int[][] items) {
-		toPreparing();
-		for (int[] item : items) {
-			tap(CATEGORY_BUTTONS_X[item[0]], 120);
-			waitSeconds(0.3);
-			tap(ICONS[item[0]][item[1]][0], ICONS[item[0]][item[1]][1]);
-			waitSeconds(0.3);
-			tap(250, 420);
-		}
-		tap(400, 720);
-		waitSeconds(2.5);
-		return scenes().getDecoratingInsatnce();
-	}
-
-	private DecoratingScene toEatingStage() {
-		DecoratingScene decorating = toDecorating(ONE_MEAT);
-		tap(175, 110);
-		waitSeconds(0.6);
-		tap(155, 290);
-		tap(400, 720);
-		waitSeconds(2);
-		return decorating;
-	}
-
 	private static File externalFile(String path) {
 		return new File(Environment.getExternalStorageDirectory(), path);
 	}
