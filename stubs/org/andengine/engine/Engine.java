@@ -94,10 +94,6 @@ public class Engine {
 		}
 	}
 
-	public Camera getCamera() {
-		return mCamera;
-	}
-
 	public Scene getScene() {
 		return mScene;
 	}

@@ -29,16 +29,8 @@ public class Music {
 		mPositionMilliseconds = pMilliseconds;
 	}
 
-	public boolean isLooping() {
-		return mLooping;
-	}
-
 	public void setLooping(final boolean pLooping) {
 		mLooping = pLooping;
-	}
-
-	public float getVolume() {
-		return mVolume;
 	}
 
 	public void setVolume(final float pVolume) {

@@ -6,10 +6,6 @@ public class MusicManager {
 
 	private float mMasterVolume = 1;
 
-	public float getMasterVolume() {
-		return mMasterVolume;
-	}
-
 	public void setMasterVolume(final float pMasterVolume) {
 		mMasterVolume = pMasterVolume;
 	}
