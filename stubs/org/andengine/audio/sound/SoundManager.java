@@ -1,12 +1,9 @@
-// Stand-in for AndEngine's SoundManager (GLES2 branch), written for this game: keeps the master
-// volume of the sounds; sound output is a device and is not rebuilt.
+// Stand-in for AndEngine's SoundManager (GLES2 branch), written for this game: sound output is a
+// device and is not rebuilt, so the master volume changes nothing.
 package org.andengine.audio.sound;
 
 public class SoundManager {
 
-	private float mMasterVolume = 1;
-
 	public void setMasterVolume(final float pMasterVolume) {
-		mMasterVolume = pMasterVolume;
 	}
 }
