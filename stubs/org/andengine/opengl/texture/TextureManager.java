@@ -15,4 +15,8 @@ public class TextureManager {
 	public boolean loadTexture(final BitmapTextureAtlas pTexture) {
 		return mTexturesLoaded.add(pTexture);
 	}
+
+	public void unloadTexture(final BitmapTextureAtlas pTexture) {
+		mTexturesLoaded.remove(pTexture);
+	}
 }

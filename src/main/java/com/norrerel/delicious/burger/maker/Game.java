@@ -154,8 +154,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 	@Override
 	public synchronized void onResumeGame() {
 		super.onResumeGame();
-		SoundClass.getInstance().theme_music.play();
-		// Volumes and looping are set only when soundInfo is not 1.
+		// The theme plays, with its volumes and looping, only when soundInfo is not 1.
 		if (getSharedPreferences().getInt("soundInfo", 0) != 1) {
 
 			getEngine().getSoundManager().setMasterVolume(0.99f);
@@ -288,7 +287,10 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		
+		// bit is null when the eating image could not be read: there is nothing to bite.
+		if (bit == null) {
+			return true;
+		}
 
 		// Every touch event, moves included, takes a bite, and bites add up. Touch coordinates are
 		// used as bitmap pixel coordinates as they are.

@@ -56,11 +56,16 @@ public class ResourceManager {
 	}
 
 	public void loadmenuSceneResources() {
+		unloadmenuSceneResources();
 		loadmenuSceneGraphics();
 	}
 
 	public void unloadmenuSceneResources() {
-		// Only drops the region array; the pack texture loaded for it is not unloaded here.
+		// Unloads the pack texture of the regions too; each load calls this first, so a pack is
+		// loaded once however often its scene is built.
+		if (menuSceneRegion != null) {
+			menuSceneRegion[0].getTexture().unload();
+		}
 		menuSceneRegion = null;
 	}
 
@@ -95,10 +100,14 @@ public class ResourceManager {
 	}
 
 	public void loadSelect_Item_SceneResources() {
+		unloadSelect_Item_SceneResources();
 		loadSelect_Item_SceneGraphics();
 	}
 
 	public void unloadSelect_Item_SceneResources() {
+		if (select_burger_Region != null) {
+			select_burger_Region[0].getTexture().unload();
+		}
 		select_burger_Region = null;
 	}
 
@@ -131,10 +140,14 @@ public class ResourceManager {
 	}
 
 	public void loadBakingBurgerSceneResources() {
+		unloadBakingBurgerSceneResources();
 		loadBakingBurgerGraphics();
 	}
 
 	public void unloadBakingBurgerSceneResources() {
+		if (baking_burger_Region != null) {
+			baking_burger_Region[0].getTexture().unload();
+		}
 		baking_burger_Region = null;
 	}
 
@@ -166,10 +179,14 @@ public class ResourceManager {
 	}
 
 	public void loadPreparingBurgerResources() {
+		unloadPreparingBurgerResources();
 		loadPreparingBurgerGraphics();
 	}
 
 	public void unloadPreparingBurgerResources() {
+		if (preparing_burger_Region != null) {
+			preparing_burger_Region[0].getTexture().unload();
+		}
 		preparing_burger_Region = null;
 	}
 
@@ -201,10 +218,14 @@ public class ResourceManager {
 	}
 
 	public void load_Decorating_Resources() {
+		unload_Decorating_Resources();
 		load_Decorating_Graphics();
 	}
 
 	public void unload_Decorating_Resources() {
+		if (decorating_Region != null) {
+			decorating_Region[0].getTexture().unload();
+		}
 		decorating_Region = null;
 	}
 

@@ -356,11 +356,24 @@ public class BakingBurgerScene extends Scene{
 				{
 					dialog.registerEntityModifier(new ParallelEntityModifier(		
 							new ScaleModifier( 0.4F,1,0),
-							new RotationModifier(0.4f,720,0)));
+							new RotationModifier(0.4f,720,0, new IEntityModifier.IEntityModifierListener() {
 
-					// Hides the backdrop and the dialog immediately, before the 0.4s shrink can be
-					// seen.
-					transImg.setScale(0);
+							@Override
+							public void onModifierStarted(IModifier<IEntity> pModifier,
+									IEntity pItem) {
+							}
+
+							@Override
+							public void onModifierFinished(IModifier<IEntity> pModifier,
+									IEntity pItem) {
+								// Hidden once the dialog has shrunk, so its close shows.
+								transImg.setScale(0);
+							}
+						})));
+					// Registered again by appearDialog.
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 
 
 				}

@@ -1578,8 +1578,9 @@ public class DecoratingScene extends Scene
 			{
 				if(pSceneTouchEvent.isActionDown())
 				{
-				      // Shares the PNG that capture_image() writes. It does not capture first, so
-				      // it sends whatever the last save left at that path.
+				      // Shares the PNG that capture_image() writes, captured anew first so that it
+				      // is there and shows the burger as it is now.
+				      capture_image();
 				      File mm = new File(Environment.getExternalStorageDirectory() + "/ExampleStudio/ExampleStudio.png");
 				        Intent sendIntent = new Intent();
 				        sendIntent.setAction(Intent.ACTION_SEND);

@@ -3,7 +3,9 @@ package com.norrerel.delicious.burger.maker.scene;
 import com.norrerel.delicious.burger.maker.manager.ResourceManager;
 import com.norrerel.delicious.burger.maker.manager.SceneManager;
 
+import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.modifier.ParallelEntityModifier;
@@ -15,6 +17,7 @@ import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.util.modifier.IModifier;
 import org.andengine.util.modifier.ease.EaseBounceOut;
 
 /**
@@ -234,8 +237,24 @@ public class MenuScene extends Scene
 				{
 					
 					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(.4f, 1 , 0), 
-							new RotationModifier(.4f, 720, 0)));
-					transImg.setScale(0);
+							new RotationModifier(.4f, 720, 0, new IEntityModifier.IEntityModifierListener() {
+
+							@Override
+							public void onModifierStarted(IModifier<IEntity> pModifier,
+									IEntity pItem) {
+							}
+
+							@Override
+							public void onModifierFinished(IModifier<IEntity> pModifier,
+									IEntity pItem) {
+								// Hidden once the dialog has shrunk, so its close shows.
+								transImg.setScale(0);
+							}
+						})));
+					// Registered again by appearDialog.
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 				}
 				return true;
 			}

@@ -742,11 +742,24 @@ registerTouchArea(fruit_4_icon);
 					// Reverse of the opening: 1 to 0 scale while unspinning over 0.4 s.
 					dialog.registerEntityModifier(new ParallelEntityModifier(
 		  	  				new ScaleModifier(0.4f, 1.0f, 0.0f),
-		  	  				new RotationModifier(0.4f, 720.0f, 0.0f)));
-				
-					// Setting the overlay to scale 0 hides it and its child dialog immediately,
-					// without waiting for the shrink to finish.
-					transImg.setScale(0.0f);
+		  	  				new RotationModifier(0.4f, 720.0f, 0.0f, new IEntityModifier.IEntityModifierListener() {
+
+							@Override
+							public void onModifierStarted(IModifier<IEntity> pModifier,
+									IEntity pItem) {
+							}
+
+							@Override
+							public void onModifierFinished(IModifier<IEntity> pModifier,
+									IEntity pItem) {
+								// Hidden once the dialog has shrunk, so its close shows.
+								transImg.setScale(0.0f);
+							}
+						})));
+					// Registered again by appearDialog.
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 
 				}
 				return true;

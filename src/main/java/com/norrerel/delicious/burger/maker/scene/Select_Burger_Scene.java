@@ -3,6 +3,8 @@ package com.norrerel.delicious.burger.maker.scene;
 import com.norrerel.delicious.burger.maker.manager.ResourceManager;
 import com.norrerel.delicious.burger.maker.manager.SceneManager;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.MoveXModifier;
 import org.andengine.entity.modifier.ParallelEntityModifier;
@@ -14,6 +16,7 @@ import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.util.modifier.IModifier;
 import org.andengine.util.modifier.ease.EaseBounceInOut;
 
 /**
@@ -121,6 +124,8 @@ public class Select_Burger_Scene extends Scene
 					// (84,260) on screen.
 					tick.setPosition(124, 276);
 					next_arrow.setVisible(true);
+					// Registered once however many picks, so the arrow's one unregister takes it away.
+					unregisterTouchArea(next_arrow);
 					registerTouchArea(next_arrow);
 					count=1;
 
@@ -151,6 +156,7 @@ public class Select_Burger_Scene extends Scene
 					tick.setPosition(328, 276);
 					
 					next_arrow.setVisible(true);
+					unregisterTouchArea(next_arrow);
 					registerTouchArea(next_arrow);
 					count=2;
 
@@ -178,6 +184,7 @@ public class Select_Burger_Scene extends Scene
 				{
 					tick.setPosition(215, 473);
 					next_arrow.setVisible(true);
+					unregisterTouchArea(next_arrow);
 					registerTouchArea(next_arrow);
 					count=3;
 
@@ -276,8 +283,24 @@ public class Select_Burger_Scene extends Scene
 				{
 
 					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(.4f, 1 , 0), 
-							new RotationModifier(.4f, 720, 0)));
-					transImg.setScale(0);
+							new RotationModifier(.4f, 720, 0, new IEntityModifier.IEntityModifierListener() {
+
+							@Override
+							public void onModifierStarted(IModifier<IEntity> pModifier,
+									IEntity pItem) {
+							}
+
+							@Override
+							public void onModifierFinished(IModifier<IEntity> pModifier,
+									IEntity pItem) {
+								// Hidden once the dialog has shrunk, so its close shows.
+								transImg.setScale(0);
+							}
+						})));
+					// Registered again by appearDialog.
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 				}
 				return true;
 			}

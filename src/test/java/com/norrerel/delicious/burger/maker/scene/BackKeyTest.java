@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.norrerel.delicious.burger.maker.manager.ResourceManager;
 import com.startapp.android.publish.StartAppAd;
 
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
@@ -39,6 +41,7 @@ public class BackKeyTest extends GameTest {
 		assertEquals(1, panel.getScaleX(), 0);
 		tap(sceneX, sceneY);
 		tap(332, 495);
+		waitSeconds(0.5);
 		assertEquals(0, backdrop.getScaleX(), 0);
 	}
 
@@ -88,6 +91,9 @@ public class BackKeyTest extends GameTest {
 		assertEquals(View.VISIBLE, game.img.getVisibility());
 
 		DecoratingScene decorating = scenes().getDecoratingInsatnce();
+		ResourceManager resources = ResourceManager.getInstance();
+		BitmapTextureAtlas[] firstTextures = { resources.menuSceneRegion[0].getTexture(),
+				resources.select_burger_Region[0].getTexture(), resources.baking_burger_Region[0].getTexture() };
 		pressBack();
 		assertEquals(View.INVISIBLE, game.img.getVisibility());
 		assertEquals(1, decorating.transImg.getScaleX(), 0);
@@ -105,5 +111,8 @@ public class BackKeyTest extends GameTest {
 		tap(400, 120);
 		assertTrue(scenes().getbakingBurgerSceneInstance().burger_3.isVisible());
 		assertSame(scenes().getbakingBurgerSceneInstance(), scenes().getCurrentScene());
+		for (BitmapTextureAtlas unloaded : firstTextures) {
+			assertTrue(game.getTextureManager().loadTexture(unloaded));
+		}
 	}
 }

@@ -202,6 +202,15 @@ public class DecoratingTest extends GameTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void eatingPictureThatCannotBeReadTakesNoBite() {
+		game.show_eating_xml();
+		assertEquals(View.VISIBLE, game.img.getVisibility());
+		touch(game.img, MotionEvent.ACTION_DOWN, 240, 240);
+		assertFalse(sounds().eat_sound.isPlaying());
+	}
+
+	@Test
 	public void moreOpensTheStoreOrElseItsWebPage() {
 		toEatingStage();
 		tap(415, 110);

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
 import com.norrerel.delicious.burger.maker.R;
 
+import org.andengine.input.touch.TouchEvent;
 import org.junit.Test;
 
 public class StartAndMenuTest extends GameTest {
@@ -66,6 +68,12 @@ public class StartAndMenuTest extends GameTest {
 		assertFalse(sounds().eat_sound.isPlaying());
 		controller.resume();
 		assertTrue(sounds().theme_music.isPlaying());
+
+		toMenu();
+		tap(50, 745);
+		controller.pause();
+		controller.resume();
+		assertFalse(sounds().theme_music.isPlaying());
 	}
 
 	@Test
@@ -87,5 +95,10 @@ public class StartAndMenuTest extends GameTest {
 		pickBurger(1);
 		assertEquals(1, select.count);
 		assertEquals(124, select.tick.getX(), 0);
+
+		tap(400, 120);
+		BakingBurgerScene baking = scenes().getbakingBurgerSceneInstance();
+		select.onSceneTouchEvent(new TouchEvent(400, 120, MotionEvent.ACTION_DOWN));
+		assertSame(baking, scenes().getbakingBurgerSceneInstance());
 	}
 }
