@@ -61,8 +61,8 @@ public class ResourceManager {
 	}
 
 	public void unloadmenuSceneResources() {
-		// Unloads the pack texture of the regions too; each load calls this first, so a pack is
-		// loaded once however often its scene is built.
+		// Unloads the pack texture of the regions too; each load calls this first, so only the
+		// latest load's texture stays loaded however often its scene is built.
 		if (menuSceneRegion != null) {
 			menuSceneRegion[0].getTexture().unload();
 		}
