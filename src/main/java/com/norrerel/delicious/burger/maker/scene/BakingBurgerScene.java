@@ -2,6 +2,7 @@ package com.norrerel.delicious.burger.maker.scene;
 
 import com.norrerel.delicious.burger.maker.manager.ResourceManager;
 import com.norrerel.delicious.burger.maker.manager.SceneManager;
+import com.norrerel.delicious.burger.maker.tp_file.baking_burger;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;
@@ -95,14 +96,14 @@ public class BakingBurgerScene extends Scene{
 	public void Background()
 	{
 		
-		bg = new Sprite(0, 0, 480, 800, ResMgr().baking_burger_Region[2],ResMgr().vbom);
+		bg = new Sprite(0, 0, 480, 800, ResMgr().baking_burger_Region[baking_burger.BG_ID],ResMgr().vbom);
 		attachChild(bg);
 		
 	}
 	
 	private void invisibel_Burger()
 	{
-		Text= new Sprite(55, 70,ResMgr().baking_burger_Region[0], ResMgr().vbom);
+		Text= new Sprite(55, 70,ResMgr().baking_burger_Region[baking_burger.TAP_ON_START_BUTTON_ID], ResMgr().vbom);
 		attachChild(Text);
 		Text.setScale(0);
 		// Waits 1.5s, bounces in over 0.5s, then pulses 1 to 0.9 to 1 forever, a 1.1s cycle.
@@ -120,25 +121,25 @@ public class BakingBurgerScene extends Scene{
 		
 		
 		
-		oven= new Sprite(25, 267, ResMgr().baking_burger_Region[8], ResMgr().vbom);
+		oven= new Sprite(25, 267, ResMgr().baking_burger_Region[baking_burger.OVEN_ID], ResMgr().vbom);
 		attachChild(oven);
 		
 		
 		// All three burgers share one spot and at most one is made visible. A count outside 1 to 3
 		// shows none.
-		burger_1= new Sprite(146, 578, ResMgr().baking_burger_Region[3], ResMgr().vbom);
+		burger_1= new Sprite(146, 578, ResMgr().baking_burger_Region[baking_burger.BUREGR_1_ID], ResMgr().vbom);
 		attachChild(burger_1);
 		burger_1.setVisible(false);
 		
-		burger_2= new Sprite(146, 578, ResMgr().baking_burger_Region[5], ResMgr().vbom);
+		burger_2= new Sprite(146, 578, ResMgr().baking_burger_Region[baking_burger.BURGER_2_ID], ResMgr().vbom);
 		attachChild(burger_2);
 		burger_2.setVisible(false);
-		burger_3= new Sprite(146, 578, ResMgr().baking_burger_Region[4], ResMgr().vbom);
+		burger_3= new Sprite(146, 578, ResMgr().baking_burger_Region[baking_burger.BUREGR_3_ID], ResMgr().vbom);
 		attachChild(burger_3);
 		burger_3.setVisible(false);
 		
 		// Drawn over the burgers at the oven's position.
-		transparent_Img=new Sprite(25, 267, ResMgr().baking_burger_Region[9], ResMgr().vbom);
+		transparent_Img=new Sprite(25, 267, ResMgr().baking_burger_Region[baking_burger.OVEN_TRANSPARENT_ID], ResMgr().vbom);
 		attachChild(transparent_Img);
 		
 	}
@@ -164,16 +165,16 @@ public class BakingBurgerScene extends Scene{
 	private void otherSprites()
 	{
 		
-		under_oven= new Sprite(0, 655, ResMgr().baking_burger_Region[12],ResMgr().vbom);
+		under_oven= new Sprite(0, 655, ResMgr().baking_burger_Region[baking_burger.UNDER_OVEN_ID],ResMgr().vbom);
 		attachChild(under_oven);
 		
-		bar= new Sprite(109, 287, ResMgr().baking_burger_Region[1],ResMgr().vbom);
+		bar= new Sprite(109, 287, ResMgr().baking_burger_Region[baking_burger.BAR_ID],ResMgr().vbom);
 		attachChild(bar);
 		
-		move_over_bar= new Sprite(110, 266,ResMgr().baking_burger_Region[6], ResMgr().vbom);
+		move_over_bar= new Sprite(110, 266,ResMgr().baking_burger_Region[baking_burger.MOVE_ON_BAR_ID], ResMgr().vbom);
 		attachChild(move_over_bar);
 		
-		start_btn= new Sprite(174, 745,ResMgr().baking_burger_Region[10], ResMgr().vbom){
+		start_btn= new Sprite(174, 745,ResMgr().baking_burger_Region[baking_burger.START_BTN_ID], ResMgr().vbom){
 			
 			@Override
 			public boolean onAreaTouched(TouchEvent e,
@@ -226,7 +227,7 @@ public class BakingBurgerScene extends Scene{
 		registerTouchArea(start_btn);
 		
 		
-		stop_btn= new Sprite(174, 745,ResMgr().baking_burger_Region[11], ResMgr().vbom)
+		stop_btn= new Sprite(174, 745,ResMgr().baking_burger_Region[baking_burger.STOP_BTN_ID], ResMgr().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent e,
@@ -249,7 +250,7 @@ public class BakingBurgerScene extends Scene{
 		stop_btn.setVisible(false);
 		
 		
-		next_arrow= new Sprite(320, 80,ResMgr().baking_burger_Region[7], ResMgr().vbom)
+		next_arrow= new Sprite(320, 80,ResMgr().baking_burger_Region[baking_burger.NEXT_ID], ResMgr().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent e,

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.norrerel.delicious.burger.maker.manager.ResourceManager;
 import com.norrerel.delicious.burger.maker.manager.SceneManager;
+import com.norrerel.delicious.burger.maker.tp_file.bg_change;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -149,40 +150,40 @@ public class DecoratingScene extends Scene
 					{
 						if(burger.get(i).getUserData().toString().equals("m1"))
 						{
-							burger_region=ResourceManager.getInstance().decorating_Region[36];
+							burger_region=ResourceManager.getInstance().decorating_Region[bg_change.MEAT1_SMALL_ID];
 						}else if(burger.get(i).getUserData().toString().equals("m2"))
 						{
-							burger_region=ResourceManager.getInstance().decorating_Region[38];
+							burger_region=ResourceManager.getInstance().decorating_Region[bg_change.MEATS2_SMALL_ID];
 						}else if(burger.get(i).getUserData().toString().equals("m3"))
 						{
-							burger_region=ResourceManager.getInstance().decorating_Region[39];
+							burger_region=ResourceManager.getInstance().decorating_Region[bg_change.MEATS3_SMALL_ID];
 						}else if(burger.get(i).getUserData().toString().equals("m4"))
 						{
-							burger_region=ResourceManager.getInstance().decorating_Region[37];
+							burger_region=ResourceManager.getInstance().decorating_Region[bg_change.MEAT4_SMALL_ID];
 						}else if(burger.get(i).getUserData().toString().equals("v1"))
 						{
-							burger_region=ResourceManager.getInstance().decorating_Region[46];
+							burger_region=ResourceManager.getInstance().decorating_Region[bg_change.VEG1_SMALL_ID];
 						}else if(burger.get(i).getUserData().toString().equals("v2"))
 						{
-							burger_region=ResourceManager.getInstance().decorating_Region[47];
+							burger_region=ResourceManager.getInstance().decorating_Region[bg_change.VEG2_SMALL_ID];
 						}else if(burger.get(i).getUserData().toString().equals("v3"))
 						{
-							burger_region=ResourceManager.getInstance().decorating_Region[48];
+							burger_region=ResourceManager.getInstance().decorating_Region[bg_change.VEG3_SMALL_ID];
 						}else if(burger.get(i).getUserData().toString().equals("v4"))
 						{
-							burger_region=ResourceManager.getInstance().decorating_Region[49];
+							burger_region=ResourceManager.getInstance().decorating_Region[bg_change.VEG4_SMALL_ID];
 						}else if(burger.get(i).getUserData().toString().equals("f1"))
 						{
-							burger_region=ResourceManager.getInstance().decorating_Region[27];
+							burger_region=ResourceManager.getInstance().decorating_Region[bg_change.FRUIT1_SMALL_ID];
 						}else if(burger.get(i).getUserData().toString().equals("f2"))
 						{
-							burger_region=ResourceManager.getInstance().decorating_Region[28];
+							burger_region=ResourceManager.getInstance().decorating_Region[bg_change.FRUIT2_SMALL_ID];
 						}else if(burger.get(i).getUserData().toString().equals("f3"))
 						{
-							burger_region=ResourceManager.getInstance().decorating_Region[29];
+							burger_region=ResourceManager.getInstance().decorating_Region[bg_change.FRUIT3_SMALL_ID];
 						}else if(burger.get(i).getUserData().toString().equals("f4"))
 						{
-							burger_region=ResourceManager.getInstance().decorating_Region[30];
+							burger_region=ResourceManager.getInstance().decorating_Region[bg_change.FRUIT4_SMALL_ID];
 						}
 					
 						
@@ -204,7 +205,7 @@ public class DecoratingScene extends Scene
 					// count leaves the stack without a top.
 					if(selectBurger.count==1)
 					{
-						Sprite food_burger = new Sprite(x, y-16, 221,45, getResourceManager().decorating_Region[18], getResourceManager().vbom);
+						Sprite food_burger = new Sprite(x, y-16, 221,45, getResourceManager().decorating_Region[bg_change.BURGER_1_UPPERPART_ID], getResourceManager().vbom);
 						DecoratingScene.this.attachChild(food_burger);
 						// Starts at 10x scale and shrinks to normal size over 0.7 s.
 						food_burger.registerEntityModifier(new ScaleModifier(0.7f, 10, 1));
@@ -213,7 +214,7 @@ public class DecoratingScene extends Scene
 					
 					if(selectBurger.count==2)
 					{
-						Sprite food_burger = new Sprite(x, y-18, 221,45, getResourceManager().decorating_Region[20], getResourceManager().vbom);
+						Sprite food_burger = new Sprite(x, y-18, 221,45, getResourceManager().decorating_Region[bg_change.BURGER_2_UPPERPART_ID], getResourceManager().vbom);
 						DecoratingScene.this.attachChild(food_burger);
 						food_burger.registerEntityModifier(new ScaleModifier(0.7f, 10, 1));
 						burger2.add(food_burger);
@@ -221,7 +222,7 @@ public class DecoratingScene extends Scene
 					
 					if(selectBurger.count==3)
 					{
-						Sprite food_burger = new Sprite(x, y-17, 221,45, getResourceManager().decorating_Region[22], getResourceManager().vbom);
+						Sprite food_burger = new Sprite(x, y-17, 221,45, getResourceManager().decorating_Region[bg_change.BURGER_3_UPPERPART_ID], getResourceManager().vbom);
 						DecoratingScene.this.attachChild(food_burger);
 						food_burger.registerEntityModifier(new ScaleModifier(0.7f, 10, 1));
 						burger2.add(food_burger);
@@ -247,10 +248,10 @@ public class DecoratingScene extends Scene
 	 */
 	private void Background()
 	{
-		bg = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[1], ResourceManager.getInstance().vbom);
+		bg = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[bg_change.BG1_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(bg);
 	
-		next_arrow = new Sprite(311, 690, ResourceManager.getInstance().decorating_Region[40], ResourceManager.getInstance().vbom)
+		next_arrow = new Sprite(311, 690, ResourceManager.getInstance().decorating_Region[bg_change.NEXT_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -315,7 +316,7 @@ public class DecoratingScene extends Scene
 		
 		
 		// Drop target. Any dragged item that overlaps it spins and is hidden.
-		basket = new Sprite(0, 720, 90,80, ResourceManager.getInstance().decorating_Region[0], ResourceManager.getInstance().vbom);
+		basket = new Sprite(0, 720, 90,80, ResourceManager.getInstance().decorating_Region[bg_change.BASKET_ID], ResourceManager.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(basket);
 
 	}
@@ -326,12 +327,12 @@ public class DecoratingScene extends Scene
 	 */
 	private void bg_change()
 	{
-		bg_itemHolder = new Sprite(-500, 190, ResourceManager.getInstance().decorating_Region[35], ResourceManager.getInstance().vbom);
+		bg_itemHolder = new Sprite(-500, 190, ResourceManager.getInstance().decorating_Region[bg_change.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(bg_itemHolder);
 		itemHolder_ArrayList.add(bg_itemHolder);
 		
 		
-		bg_change_btn = new Sprite(-100, 65, ResourceManager.getInstance().decorating_Region[6], ResourceManager.getInstance().vbom)
+		bg_change_btn = new Sprite(-100, 65, ResourceManager.getInstance().decorating_Region[bg_change.BTN_BG_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -360,7 +361,7 @@ public class DecoratingScene extends Scene
 	
 		
 		// Region 1 is also the base bg. Icons 1 to 4 use the same regions 1 to 4 as bg1..bg4.
-		bg1_btn = new Sprite(80, 40, 90, 120, ResourceManager.getInstance().decorating_Region[1], ResourceManager.getInstance().vbom)
+		bg1_btn = new Sprite(80, 40, 90, 120, ResourceManager.getInstance().decorating_Region[bg_change.BG1_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -387,7 +388,7 @@ public class DecoratingScene extends Scene
 		decorating_menu_on_main_screen.add(bg1_btn);
 		
 		
-		bg2_btn = new Sprite(260, 40, 90, 120, ResourceManager.getInstance().decorating_Region[2], ResourceManager.getInstance().vbom)
+		bg2_btn = new Sprite(260, 40, 90, 120, ResourceManager.getInstance().decorating_Region[bg_change.BG2_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -411,7 +412,7 @@ public class DecoratingScene extends Scene
 		decorating_menu_on_main_screen.add(bg2_btn);
 		
 		
-		bg3_btn = new Sprite(80, 170, 90, 120, ResourceManager.getInstance().decorating_Region[3], ResourceManager.getInstance().vbom)
+		bg3_btn = new Sprite(80, 170, 90, 120, ResourceManager.getInstance().decorating_Region[bg_change.BG3_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -435,7 +436,7 @@ public class DecoratingScene extends Scene
 		decorating_menu_on_main_screen.add(bg3_btn);
 		
 		
-		bg4_btn = new Sprite(260, 170, 90, 120, ResourceManager.getInstance().decorating_Region[4], ResourceManager.getInstance().vbom)
+		bg4_btn = new Sprite(260, 170, 90, 120, ResourceManager.getInstance().decorating_Region[bg_change.BG4_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -459,19 +460,19 @@ public class DecoratingScene extends Scene
 		decorating_menu_on_main_screen.add(bg4_btn);
 	
 		// Overlays start hidden; a background icon shows one of them.
-		bg1 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[1], ResourceManager.getInstance().vbom);
+		bg1 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[bg_change.BG1_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(bg1);
 		bg1.setVisible(false);
 		
-		bg2 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[2], ResourceManager.getInstance().vbom);
+		bg2 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[bg_change.BG2_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(bg2);
 		bg2.setVisible(false);
 		
-		bg3 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[3], ResourceManager.getInstance().vbom);
+		bg3 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[bg_change.BG3_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(bg3);
 		bg3.setVisible(false);
 		
-		bg4 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[4], ResourceManager.getInstance().vbom);
+		bg4 = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().decorating_Region[bg_change.BG4_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(bg4);
 		 bg4.setVisible(false);
 
@@ -483,10 +484,10 @@ public class DecoratingScene extends Scene
 	 */
 	private void Samosa()
 	{
-		samosa_itemHolder = new Sprite(-500, 180, ResourceManager.getInstance().decorating_Region[35], ResourceManager.getInstance().vbom);
+		samosa_itemHolder = new Sprite(-500, 180, ResourceManager.getInstance().decorating_Region[bg_change.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(samosa_itemHolder);
 		itemHolder_ArrayList.add(samosa_itemHolder);
-		samosa_btn = new Sprite(-100, 65, ResourceManager.getInstance().decorating_Region[5], ResourceManager.getInstance().vbom)
+		samosa_btn = new Sprite(-100, 65, ResourceManager.getInstance().decorating_Region[bg_change.BTN_ADONS_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -509,7 +510,7 @@ public class DecoratingScene extends Scene
 	
 	
 		
-		samosa_1_icon = new Sprite(75, 60, 100, 100, ResourceManager.getInstance().decorating_Region[41], ResourceManager.getInstance().vbom)
+		samosa_1_icon = new Sprite(75, 60, 100, 100, ResourceManager.getInstance().decorating_Region[bg_change.SAMOSA1_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -534,7 +535,7 @@ public class DecoratingScene extends Scene
 		
 	
 		
-		samosa_2_icon = new Sprite(260, 60, 100, 100, ResourceManager.getInstance().decorating_Region[42], ResourceManager.getInstance().vbom)
+		samosa_2_icon = new Sprite(260, 60, 100, 100, ResourceManager.getInstance().decorating_Region[bg_change.SAMOSA2_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -557,7 +558,7 @@ public class DecoratingScene extends Scene
 		
 	
 		
-		samosa_3_icon = new Sprite(75, 175, 100, 100, ResourceManager.getInstance().decorating_Region[43], ResourceManager.getInstance().vbom)
+		samosa_3_icon = new Sprite(75, 175, 100, 100, ResourceManager.getInstance().decorating_Region[bg_change.SAMOSA3_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -580,7 +581,7 @@ public class DecoratingScene extends Scene
 		
 	
 		
-		samosa_4_icon = new Sprite(260, 175, 100, 100, ResourceManager.getInstance().decorating_Region[44], ResourceManager.getInstance().vbom)
+		samosa_4_icon = new Sprite(260, 175, 100, 100, ResourceManager.getInstance().decorating_Region[bg_change.SAMOSA4_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -613,7 +614,7 @@ public class DecoratingScene extends Scene
 	 */
 	private void samosa_on_main_screen()
 	{
-		final Sprite samosa_1 = new Sprite(12, 515, 100, 100, ResourceManager.getInstance().decorating_Region[41], ResourceManager.getInstance().vbom)
+		final Sprite samosa_1 = new Sprite(12, 515, 100, 100, ResourceManager.getInstance().decorating_Region[bg_change.SAMOSA1_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -664,7 +665,7 @@ public class DecoratingScene extends Scene
 			decorating_items_on_main_screen.add(samosa_1);
 		}
 		
-		Sprite samosa_2 = new Sprite(12, 515, 100, 100, ResourceManager.getInstance().decorating_Region[42], ResourceManager.getInstance().vbom)
+		Sprite samosa_2 = new Sprite(12, 515, 100, 100, ResourceManager.getInstance().decorating_Region[bg_change.SAMOSA2_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -710,7 +711,7 @@ public class DecoratingScene extends Scene
 			decorating_items_on_main_screen.add(samosa_2);
 		}
 		
-		Sprite samosa_3 = new Sprite(12, 515, 100, 100, ResourceManager.getInstance().decorating_Region[43], ResourceManager.getInstance().vbom)
+		Sprite samosa_3 = new Sprite(12, 515, 100, 100, ResourceManager.getInstance().decorating_Region[bg_change.SAMOSA3_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -756,7 +757,7 @@ public class DecoratingScene extends Scene
 			decorating_items_on_main_screen.add(samosa_3);
 		}
 		
-		Sprite samosa_4 = new Sprite(12, 515, 100, 100, ResourceManager.getInstance().decorating_Region[44], ResourceManager.getInstance().vbom)
+		Sprite samosa_4 = new Sprite(12, 515, 100, 100, ResourceManager.getInstance().decorating_Region[bg_change.SAMOSA4_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -810,10 +811,10 @@ public class DecoratingScene extends Scene
 	 */
 	private void Drink()
 	{
-		drink_itemHolder = new Sprite(-500, 190, ResourceManager.getInstance().decorating_Region[35], ResourceManager.getInstance().vbom);
+		drink_itemHolder = new Sprite(-500, 190, ResourceManager.getInstance().decorating_Region[bg_change.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(drink_itemHolder);
 		itemHolder_ArrayList.add(drink_itemHolder);
-		drink_btn = new Sprite(-100, 65, ResourceManager.getInstance().decorating_Region[7], ResourceManager.getInstance().vbom)
+		drink_btn = new Sprite(-100, 65, ResourceManager.getInstance().decorating_Region[bg_change.BTN_DRINK_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -833,7 +834,7 @@ public class DecoratingScene extends Scene
 		drink_btn.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(1.6f),new MoveXModifier(0.5f, drink_btn.getX(), 240,EaseBounceOut.getInstance())));
 		drink_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1, 0.9f), new ScaleModifier(0.5f, 0.9f, 1))));
 		
-		drink_1_icon = new Sprite(90, 55, 80, 100, ResourceManager.getInstance().decorating_Region[23], ResourceManager.getInstance().vbom)
+		drink_1_icon = new Sprite(90, 55, 80, 100, ResourceManager.getInstance().decorating_Region[bg_change.DRINK1_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -853,7 +854,7 @@ public class DecoratingScene extends Scene
 		drink_itemHolder.attachChild(drink_1_icon);
 		registerTouchArea(drink_1_icon);
 		
-		drink_2_icon = new Sprite(265, 55, 60, 100, ResourceManager.getInstance().decorating_Region[24], ResourceManager.getInstance().vbom)
+		drink_2_icon = new Sprite(265, 55, 60, 100, ResourceManager.getInstance().decorating_Region[bg_change.DRINK2_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -873,7 +874,7 @@ public class DecoratingScene extends Scene
 		drink_itemHolder.attachChild(drink_2_icon);
 		registerTouchArea(drink_2_icon);
 		
-		drink_3_icon = new Sprite(90, 180, 60, 100, ResourceManager.getInstance().decorating_Region[25], ResourceManager.getInstance().vbom)
+		drink_3_icon = new Sprite(90, 180, 60, 100, ResourceManager.getInstance().decorating_Region[bg_change.DRINK3_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -893,7 +894,7 @@ public class DecoratingScene extends Scene
 		drink_itemHolder.attachChild(drink_3_icon);
 		registerTouchArea(drink_3_icon);
 		
-		drink_4_icon = new Sprite(260, 180, 60, 100, ResourceManager.getInstance().decorating_Region[26], ResourceManager.getInstance().vbom)
+		drink_4_icon = new Sprite(260, 180, 60, 100, ResourceManager.getInstance().decorating_Region[bg_change.DRINK4_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -921,7 +922,7 @@ public class DecoratingScene extends Scene
 	 */
 	private void drink_on_main_screen()
 	{
-		Sprite drink_1 = new Sprite(312, 380, ResourceManager.getInstance().decorating_Region[23], ResourceManager.getInstance().vbom)
+		Sprite drink_1 = new Sprite(312, 380, ResourceManager.getInstance().decorating_Region[bg_change.DRINK1_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -967,7 +968,7 @@ public class DecoratingScene extends Scene
 			drinks_ArrayList.add(drink_1);
 		}
 		
-		Sprite drink_2 = new Sprite(312, 380, ResourceManager.getInstance().decorating_Region[24], ResourceManager.getInstance().vbom)
+		Sprite drink_2 = new Sprite(312, 380, ResourceManager.getInstance().decorating_Region[bg_change.DRINK2_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1013,7 +1014,7 @@ public class DecoratingScene extends Scene
 			drinks_ArrayList.add(drink_2);
 		}
 		
-		Sprite drink_3 = new Sprite(312, 380, ResourceManager.getInstance().decorating_Region[25], ResourceManager.getInstance().vbom)
+		Sprite drink_3 = new Sprite(312, 380, ResourceManager.getInstance().decorating_Region[bg_change.DRINK3_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1059,7 +1060,7 @@ public class DecoratingScene extends Scene
 			drinks_ArrayList.add(drink_3);
 		}
 		
-		Sprite drink_4 = new Sprite(312, 380, ResourceManager.getInstance().decorating_Region[26], ResourceManager.getInstance().vbom)
+		Sprite drink_4 = new Sprite(312, 380, ResourceManager.getInstance().decorating_Region[bg_change.DRINK4_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1112,11 +1113,11 @@ public class DecoratingScene extends Scene
 	 */
 	private void fruite()
 	{
-		fruit_itemHolder = new Sprite(-500, 190, ResourceManager.getInstance().decorating_Region[35], ResourceManager.getInstance().vbom);
+		fruit_itemHolder = new Sprite(-500, 190, ResourceManager.getInstance().decorating_Region[bg_change.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(fruit_itemHolder);
 		itemHolder_ArrayList.add(fruit_itemHolder);
 		
-		fruite_btn = new Sprite(-100, 65, ResourceManager.getInstance().decorating_Region[8], ResourceManager.getInstance().vbom)
+		fruite_btn = new Sprite(-100, 65, ResourceManager.getInstance().decorating_Region[bg_change.BTN_FRUITE_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1138,7 +1139,7 @@ public class DecoratingScene extends Scene
 		fruite_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1, 0.9f), new ScaleModifier(0.5f, 0.9f, 1))));
 	
 		
-		fruite_1_icon = new Sprite(80, 50, 100, 103, ResourceManager.getInstance().decorating_Region[31], ResourceManager.getInstance().vbom)
+		fruite_1_icon = new Sprite(80, 50, 100, 103, ResourceManager.getInstance().decorating_Region[bg_change.FRUITE_1_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1162,7 +1163,7 @@ public class DecoratingScene extends Scene
 		
 		
 		
-		fruite_2_icon = new Sprite(255, 50, 100, 103, ResourceManager.getInstance().decorating_Region[32], ResourceManager.getInstance().vbom)
+		fruite_2_icon = new Sprite(255, 50, 100, 103, ResourceManager.getInstance().decorating_Region[bg_change.FRUITE_2_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1186,7 +1187,7 @@ public class DecoratingScene extends Scene
 		
 		
 		
-		fruite_3_icon = new Sprite(80, 195, 100, 103, ResourceManager.getInstance().decorating_Region[33], ResourceManager.getInstance().vbom)
+		fruite_3_icon = new Sprite(80, 195, 100, 103, ResourceManager.getInstance().decorating_Region[bg_change.FRUITE_3_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1210,7 +1211,7 @@ public class DecoratingScene extends Scene
 		
 		
 		
-		fruite_4_icon = new Sprite(255, 195, 100, 103, ResourceManager.getInstance().decorating_Region[34], ResourceManager.getInstance().vbom)
+		fruite_4_icon = new Sprite(255, 195, 100, 103, ResourceManager.getInstance().decorating_Region[bg_change.FRUITE_4_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1242,7 +1243,7 @@ public class DecoratingScene extends Scene
 	 */
 	private void fruite_on_main_screen()
 	{
-		Sprite fruite_1 = new Sprite(212, 555, 125, 128, ResourceManager.getInstance().decorating_Region[31], ResourceManager.getInstance().vbom)
+		Sprite fruite_1 = new Sprite(212, 555, 125, 128, ResourceManager.getInstance().decorating_Region[bg_change.FRUITE_1_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1288,7 +1289,7 @@ public class DecoratingScene extends Scene
 			decorating_items_on_main_screen.add(fruite_1);
 		}
 		
-		Sprite fruite_2 = new Sprite(172, 555, 125, 128, ResourceManager.getInstance().decorating_Region[32], ResourceManager.getInstance().vbom)
+		Sprite fruite_2 = new Sprite(172, 555, 125, 128, ResourceManager.getInstance().decorating_Region[bg_change.FRUITE_2_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1334,7 +1335,7 @@ public class DecoratingScene extends Scene
 			decorating_items_on_main_screen.add(fruite_2);
 		}
 		
-		Sprite fruite_3 = new Sprite(272, 555, 125, 128, ResourceManager.getInstance().decorating_Region[33], ResourceManager.getInstance().vbom)
+		Sprite fruite_3 = new Sprite(272, 555, 125, 128, ResourceManager.getInstance().decorating_Region[bg_change.FRUITE_3_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1379,7 +1380,7 @@ public class DecoratingScene extends Scene
 			decorating_items_on_main_screen.add(fruite_3);
 		}
 		
-		Sprite fruite_4 = new Sprite(272, 555, 125, 128, ResourceManager.getInstance().decorating_Region[34], ResourceManager.getInstance().vbom)
+		Sprite fruite_4 = new Sprite(272, 555, 125, 128, ResourceManager.getInstance().decorating_Region[bg_change.FRUITE_4_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1459,14 +1460,14 @@ public class DecoratingScene extends Scene
 	 */
 	private void invisibel_Burger()
 	{
-		burger_1 = new Sprite(114, 595,221, 45, ResourceManager.getInstance().decorating_Region[17], ResourceManager.getInstance().vbom);
+		burger_1 = new Sprite(114, 595,221, 45, ResourceManager.getInstance().decorating_Region[bg_change.BURGER_1_DOWNPART_ID], ResourceManager.getInstance().vbom);
 		DecoratingScene.this.attachChild(burger_1);
 		burger_1.setVisible(false);
 		eating_item_ArrayList.add(burger_1);
 		
 		
 		
-		burger_2 = new Sprite(114, 595,221, 45, ResourceManager.getInstance().decorating_Region[19], ResourceManager.getInstance().vbom);
+		burger_2 = new Sprite(114, 595,221, 45, ResourceManager.getInstance().decorating_Region[bg_change.BURGER_2_DOWNPART_ID], ResourceManager.getInstance().vbom);
 		DecoratingScene.this.attachChild(burger_2);
 		burger_2.setVisible(false);
 
@@ -1474,7 +1475,7 @@ public class DecoratingScene extends Scene
 		
 		
 		
-		burger_3 = new Sprite(114, 595,221, 45, ResourceManager.getInstance().decorating_Region[21], ResourceManager.getInstance().vbom);
+		burger_3 = new Sprite(114, 595,221, 45, ResourceManager.getInstance().decorating_Region[bg_change.BURGER_3_DOWNPART_ID], ResourceManager.getInstance().vbom);
 		DecoratingScene.this.attachChild(burger_3);
 		burger_3.setVisible(false);
 		eating_item_ArrayList.add(burger_3);
@@ -1528,7 +1529,7 @@ public class DecoratingScene extends Scene
 	private void eating_sprites()
 	{
 		
-		save_btn = new Sprite(-200, 65, ResourceManager.getInstance().decorating_Region[15], ResourceManager.getInstance().vbom)
+		save_btn = new Sprite(-200, 65, ResourceManager.getInstance().decorating_Region[bg_change.BTTN_SAVE_1_ID], ResourceManager.getInstance().vbom)
 		{
 
 			@Override
@@ -1565,12 +1566,12 @@ public class DecoratingScene extends Scene
 		save_btn.registerEntityModifier(new MoveXModifier(1f, -200, 1,EaseBounceInOut.getInstance()));
 		save_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1, 0.9f), new ScaleModifier(0.5f, 0.9f, 1))));
 		
-		save_btn2 = new Sprite(1, 65, ResourceManager.getInstance().decorating_Region[16], ResourceManager.getInstance().vbom);
+		save_btn2 = new Sprite(1, 65, ResourceManager.getInstance().decorating_Region[bg_change.BTTN_SAVE_2_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(save_btn2);
 		save_btn2.setVisible(false);
 		
 		
-		mail_btn = new Sprite(-200, 65, ResourceManager.getInstance().decorating_Region[11], ResourceManager.getInstance().vbom)
+		mail_btn = new Sprite(-200, 65, ResourceManager.getInstance().decorating_Region[bg_change.BTTN_MAIL_1_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1607,14 +1608,14 @@ public class DecoratingScene extends Scene
 		mail_btn.registerEntityModifier(new MoveXModifier(1.3f, -200, 120,EaseBounceInOut.getInstance()));
 		mail_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1, 0.9f), new ScaleModifier(0.5f, 0.9f, 1))));
 		
-		mail_btn2 = new Sprite(120, 65, ResourceManager.getInstance().decorating_Region[12], ResourceManager.getInstance().vbom);
+		mail_btn2 = new Sprite(120, 65, ResourceManager.getInstance().decorating_Region[bg_change.BTTN_MAIL_2_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(mail_btn2);
 		mail_btn2.setVisible(false);
 		
 		
 		
 		
-		eating_btn = new Sprite(-200, 65, ResourceManager.getInstance().decorating_Region[9], ResourceManager.getInstance().vbom)
+		eating_btn = new Sprite(-200, 65, ResourceManager.getInstance().decorating_Region[bg_change.BTTN_EAT_1_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1648,7 +1649,7 @@ public class DecoratingScene extends Scene
 		eating_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f, 1, 0.9f), new ScaleModifier(0.5f, 0.9f, 1))));
 
 		
-		more_btn = new Sprite(-200, 65, ResourceManager.getInstance().decorating_Region[13], ResourceManager.getInstance().vbom)
+		more_btn = new Sprite(-200, 65, ResourceManager.getInstance().decorating_Region[bg_change.BTTN_MORE_1_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,

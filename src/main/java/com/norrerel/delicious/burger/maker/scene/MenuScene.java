@@ -2,6 +2,7 @@ package com.norrerel.delicious.burger.maker.scene;
 
 import com.norrerel.delicious.burger.maker.manager.ResourceManager;
 import com.norrerel.delicious.burger.maker.manager.SceneManager;
+import com.norrerel.delicious.burger.maker.tp_file.MenuScene_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;
@@ -54,11 +55,11 @@ public class MenuScene extends Scene
 
 	private void Bg() 
 	{
-		Bg=new Sprite(0, 0, 480,800, ResourceManager.getInstance().menuSceneRegion[0],ResourceManager.getInstance().vbom);
+		Bg=new Sprite(0, 0, 480,800, ResourceManager.getInstance().menuSceneRegion[MenuScene_tp.BG_ID],ResourceManager.getInstance().vbom);
 		attachChild(Bg);
 
 		// Starts just past the 480-wide screen and slides in to (160,350) after 1.5s.
-		start_btn=new Sprite(481, 0, 150,150, ResourceManager.getInstance().menuSceneRegion[4],ResourceManager.getInstance().vbom)
+		start_btn=new Sprite(481, 0, 150,150, ResourceManager.getInstance().menuSceneRegion[MenuScene_tp.START_BTN_ID],ResourceManager.getInstance().vbom)
 		{
 			public boolean onAreaTouched(TouchEvent e,float x, float y)
 			{
@@ -88,7 +89,7 @@ public class MenuScene extends Scene
 		start_btn.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(1.5f), 
 				new MoveModifier(.5f, 480, 160, 0, 350, EaseBounceOut.getInstance())));
 
-		burger_logo=new Sprite(55, 70, ResourceManager.getInstance().menuSceneRegion[1],ResourceManager.getInstance().vbom);
+		burger_logo=new Sprite(55, 70, ResourceManager.getInstance().menuSceneRegion[MenuScene_tp.BURGER_LOGO_ID],ResourceManager.getInstance().vbom);
 		attachChild(burger_logo);
 		// Hidden at scale 0 until its pop-in starts.
 		burger_logo.setScale(0f);
@@ -99,7 +100,7 @@ public class MenuScene extends Scene
 						new SequenceEntityModifier(new ScaleModifier(.3f,1,.9f), new ScaleModifier(.3f,.9f, 1)))));
 
 		// sound on------------------------------------------------------------------------------------------------------------------
-		sound_on=new Sprite(5, 700,ResourceManager.getInstance().menuSceneRegion[3], ResourceManager.getInstance().vbom)
+		sound_on=new Sprite(5, 700,ResourceManager.getInstance().menuSceneRegion[MenuScene_tp.SOUND_ON_ID], ResourceManager.getInstance().vbom)
 		{
 			public boolean onAreaTouched(TouchEvent e, float x, float y)
 			{
@@ -125,7 +126,7 @@ public class MenuScene extends Scene
 
 
 		// sound off------------------------------------------------------------------------------------------------------------------
-		sound_off=new Sprite(5, 700,ResourceManager.getInstance().menuSceneRegion[2], ResourceManager.getInstance().vbom)
+		sound_off=new Sprite(5, 700,ResourceManager.getInstance().menuSceneRegion[MenuScene_tp.SOUND_OFF_ID], ResourceManager.getInstance().vbom)
 		{
 			public boolean onAreaTouched(TouchEvent e, float x, float y)
 			{

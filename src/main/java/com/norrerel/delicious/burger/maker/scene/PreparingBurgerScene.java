@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 
 import com.norrerel.delicious.burger.maker.manager.ResourceManager;
 import com.norrerel.delicious.burger.maker.manager.SceneManager;
+import com.norrerel.delicious.burger.maker.tp_file.preparingBurger_tp;
 
 import java.util.ArrayList;
 
@@ -64,13 +65,13 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 	
 	public void Background() {
 
-		bg = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().preparing_burger_Region[0],ResourceManager.getInstance().vbom) ;
+		bg = new Sprite(0, 0, 480, 800, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.BG_ID],ResourceManager.getInstance().vbom) ;
 		
 		attachChild(bg);
 
 		// The arrow starts hidden and unregistered. It only becomes tappable once an ingredient
 		// icon is picked, because the category buttons hide-register it and the icons register it.
-		next_arrow = new Sprite(346, 690, ResourceManager.getInstance().preparing_burger_Region[15],ResourceManager.getInstance().vbom) {
+		next_arrow = new Sprite(346, 690, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.NEXT_ID],ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
               
@@ -102,7 +103,7 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 				)));
 	}
 	private void invisibel_Burger() {
-		burger_1 =new Sprite(116, 300, ResourceManager.getInstance().preparing_burger_Region[1],ResourceManager.getInstance().vbom);
+		burger_1 =new Sprite(116, 300, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.BUGER_1_ID],ResourceManager.getInstance().vbom);
 		attachChild(burger_1);
 		burger_1.setVisible(false);
 		
@@ -119,7 +120,7 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 }
 	private void Main_Btn() {
 		
-		meat_btn = new Sprite(45, -100, ResourceManager.getInstance().preparing_burger_Region[10],ResourceManager.getInstance().vbom){
+		meat_btn = new Sprite(45, -100, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEAT_BTN_ID],ResourceManager.getInstance().vbom){
 			
 			
 
@@ -173,7 +174,7 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 					}
 				},	               
 				EaseBounceOut.getInstance()));
-		tamatr_btn = new Sprite(184, -100, ResourceManager.getInstance().preparing_burger_Region[16],ResourceManager.getInstance().vbom){
+		tamatr_btn = new Sprite(184, -100, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.TAMATAR_BTN_ID],ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(
 					TouchEvent pSceneTouchEvent,
@@ -220,7 +221,7 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 				},	               
 				EaseBounceOut.getInstance()));
 
-		fruite_btn = new Sprite(325, -100, ResourceManager.getInstance().preparing_burger_Region[8],ResourceManager.getInstance().vbom){
+		fruite_btn = new Sprite(325, -100, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT_BTN_ID],ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(
 					TouchEvent pSceneTouchEvent,
@@ -274,9 +275,9 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 	 * Its icons are children of the holder but are registered as touch areas on this scene.
 	 */
 	private void meat_icons() {
-		item_hloder_meat = new Sprite(-1000, 148, 400 , 500, ResourceManager.getInstance().preparing_burger_Region[9],ResourceManager.getInstance().vbom);
+		item_hloder_meat = new Sprite(-1000, 148, 400 , 500, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(item_hloder_meat);
-		meat_1_icon =new Sprite(80, 118, 70, 65, ResourceManager.getInstance().preparing_burger_Region[11],ResourceManager.getInstance().vbom){
+		meat_1_icon =new Sprite(80, 118, 70, 65, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS1_ID],ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(
 					TouchEvent pSceneTouchEvent,
@@ -302,7 +303,7 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 		};
 	item_hloder_meat.attachChild(meat_1_icon);
 	registerTouchArea(meat_1_icon);
-	meat_2_icon =new Sprite(243, 110, 70, 65, ResourceManager.getInstance().preparing_burger_Region[12],ResourceManager.getInstance().vbom){
+	meat_2_icon =new Sprite(243, 110, 70, 65, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS2_ID],ResourceManager.getInstance().vbom){
 		@Override
 		public boolean onAreaTouched(
 				TouchEvent pSceneTouchEvent,
@@ -320,7 +321,7 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 	};
 item_hloder_meat.attachChild(meat_2_icon);
 registerTouchArea(meat_2_icon);
-meat_3_icon =new Sprite(80, 330, 70, 65, ResourceManager.getInstance().preparing_burger_Region[13],ResourceManager.getInstance().vbom){
+meat_3_icon =new Sprite(80, 330, 70, 65, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS3_ID],ResourceManager.getInstance().vbom){
 	@Override
 	public boolean onAreaTouched(
 			TouchEvent pSceneTouchEvent,
@@ -337,7 +338,7 @@ meat_3_icon =new Sprite(80, 330, 70, 65, ResourceManager.getInstance().preparing
 };
 item_hloder_meat.attachChild(meat_3_icon);
 registerTouchArea(meat_3_icon);
-meat_4_icon =new Sprite(243, 330, 70, 65, ResourceManager.getInstance().preparing_burger_Region[14],ResourceManager.getInstance().vbom){
+meat_4_icon =new Sprite(243, 330, 70, 65, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS4_ID],ResourceManager.getInstance().vbom){
 	@Override
 	public boolean onAreaTouched(
 			TouchEvent pSceneTouchEvent,
@@ -360,9 +361,9 @@ registerTouchArea(meat_4_icon);
 	 * Veg panel: same layout and behaviour as the meat panel, with keys veg1..veg4.
 	 */
 	private void veg_icons() {
-		item_hloder_veg = new Sprite(-1000, 148, 400 , 500, ResourceManager.getInstance().preparing_burger_Region[9],ResourceManager.getInstance().vbom);
+		item_hloder_veg = new Sprite(-1000, 148, 400 , 500, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(item_hloder_veg);
-		veg_1_icon =new Sprite(80, 124, 70, 70, ResourceManager.getInstance().preparing_burger_Region[17],ResourceManager.getInstance().vbom){
+		veg_1_icon =new Sprite(80, 124, 70, 70, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG1_ID],ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(
 					TouchEvent pSceneTouchEvent,
@@ -380,7 +381,7 @@ registerTouchArea(meat_4_icon);
 		};
 	item_hloder_veg.attachChild(veg_1_icon);
 	registerTouchArea(veg_1_icon);
-	veg_2_icon =new Sprite(250, 127, 70, 70, ResourceManager.getInstance().preparing_burger_Region[18],ResourceManager.getInstance().vbom){
+	veg_2_icon =new Sprite(250, 127, 70, 70, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG2_ID],ResourceManager.getInstance().vbom){
 		@Override
 		public boolean onAreaTouched(
 				TouchEvent pSceneTouchEvent,
@@ -398,7 +399,7 @@ registerTouchArea(meat_4_icon);
 	};
 item_hloder_veg.attachChild(veg_2_icon);
 registerTouchArea(veg_2_icon);
-veg_3_icon =new Sprite(90, 325, 70, 70, ResourceManager.getInstance().preparing_burger_Region[19],ResourceManager.getInstance().vbom){
+veg_3_icon =new Sprite(90, 325, 70, 70, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG3_ID],ResourceManager.getInstance().vbom){
 	@Override
 	public boolean onAreaTouched(
 			TouchEvent pSceneTouchEvent,
@@ -416,7 +417,7 @@ veg_3_icon =new Sprite(90, 325, 70, 70, ResourceManager.getInstance().preparing_
 };
 item_hloder_veg.attachChild(veg_3_icon);
 registerTouchArea(veg_3_icon);
-veg_4_icon =new Sprite(245, 325, 70, 70, ResourceManager.getInstance().preparing_burger_Region[20],ResourceManager.getInstance().vbom){
+veg_4_icon =new Sprite(245, 325, 70, 70, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG4_ID],ResourceManager.getInstance().vbom){
 	@Override
 	public boolean onAreaTouched(
 			TouchEvent pSceneTouchEvent,
@@ -439,9 +440,9 @@ registerTouchArea(veg_4_icon);
 	 * Fruit panel: same as the meat panel, with larger 94x94 icons and keys fruit1..fruit4.
 	 */
 	private void fruit_icons() {
-		item_hloder_fruit = new Sprite(-1000, 148, 400 , 500, ResourceManager.getInstance().preparing_burger_Region[9],ResourceManager.getInstance().vbom);
+		item_hloder_fruit = new Sprite(-1000, 148, 400 , 500, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(item_hloder_fruit);
-		fruit_1_icon =new Sprite(80, 118, 94, 94, ResourceManager.getInstance().preparing_burger_Region[4],ResourceManager.getInstance().vbom){
+		fruit_1_icon =new Sprite(80, 118, 94, 94, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT1_ID],ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(
 					TouchEvent pSceneTouchEvent,
@@ -459,7 +460,7 @@ registerTouchArea(veg_4_icon);
 		};
 	item_hloder_fruit.attachChild(fruit_1_icon);
 	registerTouchArea(fruit_1_icon);
-	fruit_2_icon =new Sprite(235, 110, 94, 94, ResourceManager.getInstance().preparing_burger_Region[5],ResourceManager.getInstance().vbom){
+	fruit_2_icon =new Sprite(235, 110, 94, 94, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT2_ID],ResourceManager.getInstance().vbom){
 		@Override
 		public boolean onAreaTouched(
 				TouchEvent pSceneTouchEvent,
@@ -478,7 +479,7 @@ registerTouchArea(veg_4_icon);
 	};
 item_hloder_fruit.attachChild(fruit_2_icon);
 registerTouchArea(fruit_2_icon);
-fruit_3_icon =new Sprite(80, 318, 94, 94, ResourceManager.getInstance().preparing_burger_Region[6],ResourceManager.getInstance().vbom){
+fruit_3_icon =new Sprite(80, 318, 94, 94, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT3_ID],ResourceManager.getInstance().vbom){
 	@Override
 	public boolean onAreaTouched(
 			TouchEvent pSceneTouchEvent,
@@ -497,7 +498,7 @@ fruit_3_icon =new Sprite(80, 318, 94, 94, ResourceManager.getInstance().preparin
 item_hloder_fruit.attachChild(fruit_3_icon);
 registerTouchArea(fruit_3_icon);
 
-fruit_4_icon =new Sprite(235, 318, 94, 94, ResourceManager.getInstance().preparing_burger_Region[7],ResourceManager.getInstance().vbom){
+fruit_4_icon =new Sprite(235, 318, 94, 94, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT4_ID],ResourceManager.getInstance().vbom){
 	@Override
 	public boolean onAreaTouched(
 			TouchEvent pSceneTouchEvent,
@@ -533,7 +534,7 @@ registerTouchArea(fruit_4_icon);
 				// selected is attached. So one tap adds at most one item, and a null selected adds
 				// none.
 				Sprite meat_1 =new Sprite(furnitureX ,furnitureY, 
-						ResourceManager.getInstance().preparing_burger_Region[11],
+						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS1_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("meat1"))
 				{
@@ -544,7 +545,7 @@ registerTouchArea(fruit_4_icon);
 					Burger_Item_ArrayList.add(meat_1);
 				}
 				Sprite meat_2 =new Sprite(furnitureX ,furnitureY, 
-						ResourceManager.getInstance().preparing_burger_Region[12],
+						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS2_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("meat2"))
 				{
@@ -554,7 +555,7 @@ registerTouchArea(fruit_4_icon);
 				}
 				
 				Sprite meat_3 =new Sprite(furnitureX ,furnitureY, 
-						ResourceManager.getInstance().preparing_burger_Region[13],
+						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS3_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("meat3"))
 				{
@@ -564,7 +565,7 @@ registerTouchArea(fruit_4_icon);
 				}
 				
 				Sprite meat_4 =new Sprite(furnitureX ,furnitureY, 
-						ResourceManager.getInstance().preparing_burger_Region[14],
+						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS4_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("meat4"))
 				{
@@ -574,7 +575,7 @@ registerTouchArea(fruit_4_icon);
 				}
 				
 				Sprite veg_1 =new Sprite(furnitureX ,furnitureY, 
-						ResourceManager.getInstance().preparing_burger_Region[17],
+						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG1_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("veg1"))
 				{
@@ -584,7 +585,7 @@ registerTouchArea(fruit_4_icon);
 				}
 				
 				Sprite veg_2 =new Sprite(furnitureX ,furnitureY, 
-						ResourceManager.getInstance().preparing_burger_Region[18],
+						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG2_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("veg2"))
 				{
@@ -594,7 +595,7 @@ registerTouchArea(fruit_4_icon);
 				}
 				
 				Sprite veg_3 =new Sprite(furnitureX ,furnitureY, 
-						ResourceManager.getInstance().preparing_burger_Region[19],
+						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG3_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("veg3"))
 				{
@@ -604,7 +605,7 @@ registerTouchArea(fruit_4_icon);
 				}
 				
 				Sprite veg_4 =new Sprite(furnitureX ,furnitureY, 
-						ResourceManager.getInstance().preparing_burger_Region[20],
+						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG4_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("veg4"))
 				{
@@ -614,7 +615,7 @@ registerTouchArea(fruit_4_icon);
 				}
 				
 				Sprite fruit_1 =new Sprite(furnitureX ,furnitureY, 
-						ResourceManager.getInstance().preparing_burger_Region[4],
+						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT1_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("fruit1"))
 				{
@@ -624,7 +625,7 @@ registerTouchArea(fruit_4_icon);
 				}
 				
 				Sprite fruit_2 =new Sprite(furnitureX ,furnitureY, 
-						ResourceManager.getInstance().preparing_burger_Region[5],
+						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT2_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("fruit2"))
 				{
@@ -634,7 +635,7 @@ registerTouchArea(fruit_4_icon);
 				}
 				
 				Sprite fruit_3 =new Sprite(furnitureX ,furnitureY, 
-						ResourceManager.getInstance().preparing_burger_Region[6],
+						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT3_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("fruit3"))
 				{
@@ -643,7 +644,7 @@ registerTouchArea(fruit_4_icon);
 					Burger_Item_ArrayList.add(fruit_3);
 				}
 				Sprite fruit_4 =new Sprite(furnitureX ,furnitureY, 
-						ResourceManager.getInstance().preparing_burger_Region[7],
+						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT4_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("fruit4"))
 				{

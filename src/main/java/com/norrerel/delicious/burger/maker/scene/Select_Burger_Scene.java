@@ -2,6 +2,7 @@ package com.norrerel.delicious.burger.maker.scene;
 
 import com.norrerel.delicious.burger.maker.manager.ResourceManager;
 import com.norrerel.delicious.burger.maker.manager.SceneManager;
+import com.norrerel.delicious.burger.maker.tp_file.select_buger_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.IEntityModifier;
@@ -66,13 +67,13 @@ public class Select_Burger_Scene extends Scene
 
 	public void Background()
 	{
-		bg=new Sprite(0, 0, 480,800, ResourceManager.getInstance().select_burger_Region[0],ResourceManager.getInstance().vbom);
+		bg=new Sprite(0, 0, 480,800, ResourceManager.getInstance().select_burger_Region[select_buger_tp.BG_ID],ResourceManager.getInstance().vbom);
 		attachChild(bg);
 
 
 
 		// Hidden and unregistered until a burger is picked.
-		next_arrow=new Sprite(304, 80,ResourceManager.getInstance().select_burger_Region[5],ResourceManager.getInstance().vbom)
+		next_arrow=new Sprite(304, 80,ResourceManager.getInstance().select_burger_Region[select_buger_tp.NEXT_ID],ResourceManager.getInstance().vbom)
 		{
 			public boolean onAreaTouched(TouchEvent e, float x, float y)
 			{
@@ -108,12 +109,12 @@ public class Select_Burger_Scene extends Scene
 	{
 
 		// The burgers are children of this holder, so their coordinates are relative to (43,160).
-		itemHolder=new Sprite(43, 160,ResourceManager.getInstance().select_burger_Region[4],ResourceManager.getInstance().vbom);
+		itemHolder=new Sprite(43, 160,ResourceManager.getInstance().select_burger_Region[select_buger_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
 		attachChild(itemHolder);
 
 
 
-		burger_1=new Sprite(41, 100,150,120, ResourceManager.getInstance().select_burger_Region[1],ResourceManager.getInstance().vbom)
+		burger_1=new Sprite(41, 100,150,120, ResourceManager.getInstance().select_burger_Region[select_buger_tp.BUGER_1_ID],ResourceManager.getInstance().vbom)
 		{
 			public boolean onAreaTouched(TouchEvent e, float x, float y)
 			{
@@ -147,7 +148,7 @@ public class Select_Burger_Scene extends Scene
 		burger_1.registerEntityModifier(new ScaleModifier(2, 0, 1,EaseBounceInOut.getInstance()));
 
 
-		burger_2=new Sprite(235, 100,150,120, ResourceManager.getInstance().select_burger_Region[2],ResourceManager.getInstance().vbom)
+		burger_2=new Sprite(235, 100,150,120, ResourceManager.getInstance().select_burger_Region[select_buger_tp.BUGER_2_ID],ResourceManager.getInstance().vbom)
 		{
 			public boolean onAreaTouched(TouchEvent e, float x, float y)
 			{
@@ -176,7 +177,7 @@ public class Select_Burger_Scene extends Scene
 
 
 
-		burger_3=new Sprite(116, 302,150,120, ResourceManager.getInstance().select_burger_Region[3],ResourceManager.getInstance().vbom)
+		burger_3=new Sprite(116, 302,150,120, ResourceManager.getInstance().select_burger_Region[select_buger_tp.BUGER_3_ID],ResourceManager.getInstance().vbom)
 		{
 			public boolean onAreaTouched(TouchEvent e, float x, float y)
 			{
@@ -204,7 +205,7 @@ public class Select_Burger_Scene extends Scene
 
 		// Parked off-screen at (-50,-50) until the first pick; it is attached after the holder, so
 		// it draws on top.
-		tick=new Sprite(-50,-50, ResourceManager.getInstance().select_burger_Region[6],ResourceManager.getInstance().vbom);
+		tick=new Sprite(-50,-50, ResourceManager.getInstance().select_burger_Region[select_buger_tp.TICK_ID],ResourceManager.getInstance().vbom);
 		attachChild(tick);
 	}
 
