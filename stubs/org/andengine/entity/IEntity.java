@@ -17,4 +17,6 @@ public interface IEntity {
 	void setRotation(float pRotation);
 
 	void setScale(float pScale);
+
+	void setVisible(boolean pVisible);
 }

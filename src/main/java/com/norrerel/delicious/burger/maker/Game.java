@@ -328,7 +328,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 		Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
 		paint.setAntiAlias(false);
-		canvas.drawCircle((float) x, (float) y, 30, paint);
+		canvas.drawCircle(x, y, 30, paint);
 
 		// SRC_OUT keeps source pixels only where the destination is transparent, so the bitmap is
 		// copied everywhere except inside the radius-30 circle.

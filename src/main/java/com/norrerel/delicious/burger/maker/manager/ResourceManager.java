@@ -269,10 +269,8 @@ public class ResourceManager {
 				engine.getTextureManager(), width, height,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		engine.getTextureManager().loadTexture(commonAtlas);
-		TextureRegion commonTextureRegion = BitmapTextureAtlasTextureRegionFactory
+		return BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(commonAtlas, activity, fileName, 0, 0);
-		
-		return commonTextureRegion;
 	}
 	/**
 	 * The image is split into col by row equal tiles; a 400x100 image with col 4 and row 1 gives
@@ -285,11 +283,9 @@ public class ResourceManager {
 				engine.getTextureManager(), width, height,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		engine.getTextureManager().loadTexture(commonTiledTextureAtlas);
-		TiledTextureRegion commonTileTextureRegion = BitmapTextureAtlasTextureRegionFactory
+		return BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(commonTiledTextureAtlas, activity,
 						fileName, 0, 0, col, row);
-	
-		return commonTileTextureRegion;
 	}
 	
 	// Allimage == 0: take the regions listed in arg; otherwise take the first Allimage regions

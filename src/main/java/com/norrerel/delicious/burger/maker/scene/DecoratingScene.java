@@ -647,8 +647,7 @@ public class DecoratingScene extends Scene
 							{
 								// The sprite is only hidden, not detached. It stays registered and
 								// in its list.
-								Sprite samosa_1 = (Sprite) pItem;
-								samosa_1.setVisible(false);
+								pItem.setVisible(false);
 									
 							}
 						}));
@@ -693,8 +692,7 @@ public class DecoratingScene extends Scene
 									IEntity pItem) 
 							{
 								
-								Sprite samosa_2 = (Sprite) pItem;
-								samosa_2.setVisible(false);
+								pItem.setVisible(false);
 									
 							}
 						}));
@@ -739,8 +737,7 @@ public class DecoratingScene extends Scene
 									IEntity pItem) 
 							{
 								
-								Sprite samosa_3 = (Sprite) pItem;
-								samosa_3.setVisible(false);
+								pItem.setVisible(false);
 									
 							}
 						}));
@@ -785,8 +782,7 @@ public class DecoratingScene extends Scene
 									IEntity pItem) 
 							{
 								
-								Sprite samosa_4 = (Sprite) pItem;
-								samosa_4.setVisible(false);
+								pItem.setVisible(false);
 									
 							}
 						}));
@@ -950,8 +946,7 @@ public class DecoratingScene extends Scene
 									IEntity pItem) 
 							{
 								
-								Sprite drink_1 = (Sprite) pItem;
-								drink_1.setVisible(false);
+								pItem.setVisible(false);
 									
 							}
 						}));
@@ -996,8 +991,7 @@ public class DecoratingScene extends Scene
 									IEntity pItem) 
 							{
 								
-								Sprite drink_2 = (Sprite) pItem;
-								drink_2.setVisible(false);
+								pItem.setVisible(false);
 									
 							}
 						}));
@@ -1042,8 +1036,7 @@ public class DecoratingScene extends Scene
 									IEntity pItem) 
 							{
 								
-								Sprite drink_3 = (Sprite) pItem;
-								drink_3.setVisible(false);
+								pItem.setVisible(false);
 									
 							}
 						}));
@@ -1088,8 +1081,7 @@ public class DecoratingScene extends Scene
 									IEntity pItem) 
 							{
 								
-								Sprite drink_4 = (Sprite) pItem;
-								drink_4.setVisible(false);
+								pItem.setVisible(false);
 									
 							}
 						}));
@@ -1271,8 +1263,7 @@ public class DecoratingScene extends Scene
 									IEntity pItem) 
 							{
 								
-								Sprite fruite_1 = (Sprite) pItem;
-								fruite_1.setVisible(false);
+								pItem.setVisible(false);
 									
 							}
 						}));
@@ -1317,8 +1308,7 @@ public class DecoratingScene extends Scene
 									IEntity pItem) 
 							{
 								
-								Sprite fruite_2 = (Sprite) pItem;
-								fruite_2.setVisible(false);
+								pItem.setVisible(false);
 									
 							}
 						}));
@@ -1362,8 +1352,7 @@ public class DecoratingScene extends Scene
 							public void onModifierFinished(IModifier<IEntity> pModifier,
 									IEntity pItem) 
 							{
-								Sprite fruite_3 = (Sprite) pItem;
-								fruite_3.setVisible(false);
+								pItem.setVisible(false);
 									
 							}
 						}));
@@ -1408,8 +1397,7 @@ public class DecoratingScene extends Scene
 									IEntity pItem) 
 							{
 								
-								Sprite fruite_4 = (Sprite) pItem;
-								fruite_4.setVisible(false);
+								pItem.setVisible(false);
 									
 							}
 						}));

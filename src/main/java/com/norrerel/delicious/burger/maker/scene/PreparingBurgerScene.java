@@ -165,10 +165,10 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 								.registerEntityModifier(
 										new LoopEntityModifier(
 												new SequenceEntityModifier(
-														new org.andengine.entity.modifier.ScaleModifier(
+														new ScaleModifier(
 																0.3f,
 																1.0f, 1.1f),
-																new org.andengine.entity.modifier.ScaleModifier(
+																new ScaleModifier(
 																0.3f, 1.1f,
 																1.0f))));
 					}
@@ -211,10 +211,10 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 								.registerEntityModifier(
 										new LoopEntityModifier(
 												new SequenceEntityModifier(
-														new org.andengine.entity.modifier.ScaleModifier(
+														new ScaleModifier(
 																0.3f,
 																1.0f, 1.1f),
-																new org.andengine.entity.modifier.ScaleModifier(
+																new ScaleModifier(
 																0.3f, 1.1f,
 																1.0f))));
 					}
@@ -258,10 +258,10 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 								.registerEntityModifier(
 										new LoopEntityModifier(
 												new SequenceEntityModifier(
-														new org.andengine.entity.modifier.ScaleModifier(
+														new ScaleModifier(
 																0.3f,
 																1.0f, 1.1f),
-																new org.andengine.entity.modifier.ScaleModifier(
+																new ScaleModifier(
 																0.3f, 1.1f,
 																1.0f))));
 					}
@@ -707,7 +707,7 @@ registerTouchArea(fruit_4_icon);
 			}
 			
 		};
-		(ResMgr().activity.hud).attachChild(transImg);
+		ResMgr().activity.hud.attachChild(transImg);
 		// A one-frame animation pins the sprite to frame 4 of the shared region. Each dialog part
 		// uses its own frame of the same region.
 		transImg.animate(new long[]{1}, new int[]{4});

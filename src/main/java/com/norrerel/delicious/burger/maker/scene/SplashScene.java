@@ -52,7 +52,7 @@ public class SplashScene extends Scene
 	{
 		// Sized 480x800, the screen size the other scenes use.
 		bgRegion = ResourceManager.getInstance().getSimpleRegion(480,800,"gfx/scene_splash/splash.png");
-		Bg=new Sprite((0), (0), (480),(800), bgRegion, ResourceManager.getInstance().vbom);
+		Bg=new Sprite(0, 0, 480, 800, bgRegion, ResourceManager.getInstance().vbom);
 		attachChild(Bg);
 	}
 
