@@ -196,7 +196,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 		// current. Any other scene gets no dialog.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			startAppAd.onBackPressed();
-			showStartAp();
+			loadStartAppAd();
 			try {
 				if(SceneManager.getInstance().getCurrentScene() != null ){
 				if (SceneMgr().getCurrentScene().equals(
@@ -294,7 +294,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 
 		// Every touch event, moves included, takes a bite, and bites add up. Touch coordinates are
 		// used as bitmap pixel coordinates as they are.
-		img.setImageBitmap(getRoundedRectBitmap(bit, event.getX(), event.getY()));
+		img.setImageBitmap(getBittenBitmap(bit, event.getX(), event.getY()));
 
 		Debug.e("out" + screenHeight + "Y point" + event.getY());
 		// Sound plays only for touches strictly inside x 90 to 390 and y 169 to 300, and only when
@@ -315,7 +315,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 	}
 	
 	// Cuts a circle out of the bitmap at the touch point (the "bite")
-	public Bitmap getRoundedRectBitmap(Bitmap bitmap, float x,
+	public Bitmap getBittenBitmap(Bitmap bitmap, float x,
 			float y) {
 		
 
@@ -356,12 +356,12 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 		});
 	}
 
-	public void setVisibleInvisibleToImageView(final int visiblibleOrNot) {
+	public void setVisibleInvisibleToImageView(final int visibility) {
 		runOnUiThread(new Runnable() {
 			
 			@Override
 			public void run() {
-				img.setVisibility(visiblibleOrNot);
+				img.setVisibility(visibility);
 				
 			}
 		});
@@ -375,7 +375,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 	/**
 	 * Only loads a StartApp ad; nothing here shows it.
 	 */
-	public void showStartAp() {
+	public void loadStartAppAd() {
 		runOnUiThread(new Runnable() {
 
 			@Override
@@ -389,7 +389,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 	
 	/**
 	 * The banner is requested at once; the interstitial is only created here and first loaded in
-	 * admobInterstial.
+	 * showAdMobInterstitial.
 	 */
 	private void loadAdMobLatest() {
 		// for banner
@@ -406,7 +406,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 		adMobInterstitial = new InterstitialAd(Game.this); 
 		adMobInterstitial.setAdUnitId(getString(R.string.add_mob_intersial_id));
 	}
-	public void admobInterstial() {
+	public void showAdMobInterstitial() {
 		runOnUiThread(new Runnable() {
 
 			@Override

@@ -79,12 +79,12 @@ public class ResourceManager {
 		// KEY STRING File of TexturePacker
 		final String texturePakerXml = "MenuScene_tp.xml";
 		// The base path is joined to the xml and image names, so it keeps its trailing slash.
-		final String ABSOLUTE_PATH_FILE = "gfx/scene_menuScene/";
+		final String ASSET_BASE_PATH = "gfx/scene_menuScene/";
 		TexturePackTextureRegionLibrary texturePackTextureRegion = null;
 		menuSceneRegion = new TextureRegion[playArray.length];
 		try {
 			TexturePackLoader texturePackLoader = new TexturePackLoader(
-					activity.getTextureManager(), ABSOLUTE_PATH_FILE);
+					activity.getTextureManager(), ASSET_BASE_PATH);
 			TexturePack texturePack = texturePackLoader.loadFromAsset(
 					activity.getAssets(), texturePakerXml);
 			texturePack.loadTexture();
@@ -118,12 +118,12 @@ public class ResourceManager {
 		}
 		// KEY STRING File of TexturePacker
 		final String texturePakerXml = "select_buger_tp.xml";
-		final String ABSOLUTE_PATH_FILE = "gfx/scene_Select_Burger/";
+		final String ASSET_BASE_PATH = "gfx/scene_Select_Burger/";
 		TexturePackTextureRegionLibrary texturePackTextureRegion = null;
 		select_burger_Region = new TextureRegion[playArray.length];
 		try {
 			TexturePackLoader texturePackLoader = new TexturePackLoader(
-					activity.getTextureManager(), ABSOLUTE_PATH_FILE);
+					activity.getTextureManager(), ASSET_BASE_PATH);
 			TexturePack texturePack = texturePackLoader.loadFromAsset(
 					activity.getAssets(), texturePakerXml);
 			texturePack.loadTexture();
@@ -158,12 +158,12 @@ public class ResourceManager {
 		}
 		// KEY STRING File of TexturePacker
 		final String texturePakerXml = "baking_burger.xml";
-		final String ABSOLUTE_PATH_FILE = "gfx/scene_BakingBurger/";
+		final String ASSET_BASE_PATH = "gfx/scene_BakingBurger/";
 		TexturePackTextureRegionLibrary texturePackTextureRegion = null;
 		baking_burger_Region = new TextureRegion[playArray.length];
 		try {
 			TexturePackLoader texturePackLoader = new TexturePackLoader(
-					activity.getTextureManager(), ABSOLUTE_PATH_FILE);
+					activity.getTextureManager(), ASSET_BASE_PATH);
 			TexturePack texturePack = texturePackLoader.loadFromAsset(
 					activity.getAssets(), texturePakerXml);
 			texturePack.loadTexture();
@@ -197,12 +197,12 @@ public class ResourceManager {
 		}
 		// KEY STRING File of TexturePacker
 		final String texturePakerXml = "preparingBurger_tp.xml";
-		final String ABSOLUTE_PATH_FILE = "gfx/scene_PreparingBurger/";
+		final String ASSET_BASE_PATH = "gfx/scene_PreparingBurger/";
 		TexturePackTextureRegionLibrary texturePackTextureRegion = null;
 		preparing_burger_Region = new TextureRegion[playArray.length];
 		try {
 			TexturePackLoader texturePackLoader = new TexturePackLoader(
-					activity.getTextureManager(), ABSOLUTE_PATH_FILE);
+					activity.getTextureManager(), ASSET_BASE_PATH);
 			TexturePack texturePack = texturePackLoader.loadFromAsset(
 					activity.getAssets(), texturePakerXml);
 			texturePack.loadTexture();
@@ -236,12 +236,12 @@ public class ResourceManager {
 		}
 		// KEY STRING File of TexturePacker
 		final String texturePakerXml = "bg_change.xml";
-		final String ABSOLUTE_PATH_FILE = "gfx/scene_Decorating/";
+		final String ASSET_BASE_PATH = "gfx/scene_Decorating/";
 		TexturePackTextureRegionLibrary texturePackTextureRegion = null;
 		decorating_Region = new TextureRegion[playArray.length];
 		try {
 			TexturePackLoader texturePackLoader = new TexturePackLoader(
-					activity.getTextureManager(), ABSOLUTE_PATH_FILE);
+					activity.getTextureManager(), ASSET_BASE_PATH);
 			TexturePack texturePack = texturePackLoader.loadFromAsset(
 					activity.getAssets(), texturePakerXml);
 			texturePack.loadTexture();
@@ -289,10 +289,10 @@ public class ResourceManager {
 	}
 	
 	// Allimage == 0: take the regions listed in arg; otherwise take the first Allimage regions
-	public TiledTextureRegion getAnimatedRegion(final String absolutePath,
+	public TiledTextureRegion getAnimatedRegion(final String assetBasePath,
 			final String texturePakerXml, int[] arg, int Allimage) {
 		
-		TexturePack texturePack = getTexturePack(absolutePath, texturePakerXml);
+		TexturePack texturePack = getTexturePack(assetBasePath, texturePakerXml);
 	
 		TexturePackTextureRegionLibrary texturePackTextureRegionLibrary = texturePack
 				.getTexturePackTextureRegionLibrary();
@@ -318,12 +318,12 @@ public class ResourceManager {
 	 * Returns null when loading throws, after printing the stack trace; getAnimatedRegion then
 	 * throws a NullPointerException on the library lookup.
 	 */
-	private TexturePack getTexturePack(final String absolutePath,
+	private TexturePack getTexturePack(final String assetBasePath,
 			final String xmlName) {
 		TexturePack txPack = null;
 		try {
 			TexturePackLoader texturePackLoader = new TexturePackLoader(
-					activity.getTextureManager(), absolutePath);
+					activity.getTextureManager(), assetBasePath);
 			txPack = texturePackLoader.loadFromAsset(activity.getAssets(),
 					xmlName);
 			txPack.loadTexture();

@@ -35,7 +35,7 @@ public class SceneManager
 	private SceneType currentSceneType = SceneType.SCENE_SPLASH;
 	private SplashScene splashScene;
 	public MenuScene menuScene;
-	private Select_Burger_Scene Select_Burger_Scene;
+	private Select_Burger_Scene selectBurgerScene;
 	private BakingBurgerScene bakingBurgerScene;
 	private PreparingBurgerScene preparingBurger; 
 	private DecoratingScene decorating; 
@@ -84,7 +84,7 @@ public class SceneManager
 				setScene(menuScene);				
 				break;
 			case SCENE_SELECT_BURGER:
-				setScene(Select_Burger_Scene);				
+				setScene(selectBurgerScene);				
 				break;
 			
 			case SCENE_BAKING_BURGER:
@@ -143,14 +143,14 @@ public class SceneManager
 	public Scene creat_SelectBurger()
 	{		
 		ResourceManager.getInstance().loadSelect_Item_SceneResources();
-		Select_Burger_Scene = new Select_Burger_Scene(); 
-		Select_Burger_Scene.createSelectBurger();
+		selectBurgerScene = new Select_Burger_Scene(); 
+		selectBurgerScene.createSelectBurger();
 		setScene(SceneType.SCENE_SELECT_BURGER);		
-		return Select_Burger_Scene;
+		return selectBurgerScene;
 	}
 	public Select_Burger_Scene getSelectBurgerSceneInstance()
 	{		
-		return Select_Burger_Scene;		
+		return selectBurgerScene;		
 	}
 	public Scene creat_BakingBurger()
 	{

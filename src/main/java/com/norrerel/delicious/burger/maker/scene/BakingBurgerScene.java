@@ -71,7 +71,7 @@ public class BakingBurgerScene extends Scene{
 	}
 	public void createBakingBurger()
 	{
-	    ResourceManager.getInstance().activity.admobInterstial();
+	    ResourceManager.getInstance().activity.showAdMobInterstitial();
 		
 		// Dialog frames used below are 0 for no, 2 for the panel, 3 for yes and 4 for the
 		// backdrop.

@@ -126,7 +126,7 @@ public class DecoratingScene extends Scene
 		invisibel_Burger();
 		visible_Burger();
 		dialog();
-		ResourceManager.getInstance().activity.admobInterstial();
+		ResourceManager.getInstance().activity.showAdMobInterstitial();
 	}
 	
 	
@@ -138,7 +138,7 @@ public class DecoratingScene extends Scene
 	 */
 	private void setBurger()
 	{
-		// Only reads the previous scene's list. The new slices go into burger2.
+		// Only reads the previous scene's list. The new slices go into burger_slices.
 		burger = preparBurger.Burger_Item_ArrayList;
 	        
 					float x,y;
@@ -196,7 +196,7 @@ public class DecoratingScene extends Scene
 							Sprite food_burger=new Sprite(x, y,221, 30, burger_region, getResourceManager().vbom);
 							DecoratingScene.this.attachChild(food_burger);
 							y=y-10;
-							burger2.add(food_burger);
+							burger_slices.add(food_burger);
 						}
 					}
 					
@@ -209,7 +209,7 @@ public class DecoratingScene extends Scene
 						DecoratingScene.this.attachChild(food_burger);
 						// Starts at 10x scale and shrinks to normal size over 0.7 s.
 						food_burger.registerEntityModifier(new ScaleModifier(0.7f, 10, 1));
-						burger2.add(food_burger);
+						burger_slices.add(food_burger);
 					}
 					
 					if(selectBurger.count==2)
@@ -217,7 +217,7 @@ public class DecoratingScene extends Scene
 						Sprite food_burger = new Sprite(x, y-18, 221,45, getResourceManager().decorating_Region[bg_change.BURGER_2_UPPERPART_ID], getResourceManager().vbom);
 						DecoratingScene.this.attachChild(food_burger);
 						food_burger.registerEntityModifier(new ScaleModifier(0.7f, 10, 1));
-						burger2.add(food_burger);
+						burger_slices.add(food_burger);
 					}
 					
 					if(selectBurger.count==3)
@@ -225,7 +225,7 @@ public class DecoratingScene extends Scene
 						Sprite food_burger = new Sprite(x, y-17, 221,45, getResourceManager().decorating_Region[bg_change.BURGER_3_UPPERPART_ID], getResourceManager().vbom);
 						DecoratingScene.this.attachChild(food_burger);
 						food_burger.registerEntityModifier(new ScaleModifier(0.7f, 10, 1));
-						burger2.add(food_burger);
+						burger_slices.add(food_burger);
 					}
 					
 					
@@ -235,10 +235,10 @@ public class DecoratingScene extends Scene
 	int i;
 
 	/**
-	 * burger is null until setBurger() runs. burger2 collects every slice and top piece so
+	 * burger is null until setBurger() runs. burger_slices collects every slice and top piece so
 	 * capture_image_Eating() can hide them.
 	 */
-	List<Sprite> burger,burger2 = new ArrayList<Sprite>();
+	List<Sprite> burger,burger_slices = new ArrayList<Sprite>();
 	
 
 
@@ -1570,10 +1570,10 @@ public class DecoratingScene extends Scene
 				      // Shares the PNG that capture_image() writes, captured anew first so that it
 				      // is there and shows the burger as it is now.
 				      capture_image();
-				      File mm = new File(Environment.getExternalStorageDirectory() + "/ExampleStudio/ExampleStudio.png");
+				      File sharedImage = new File(Environment.getExternalStorageDirectory() + "/ExampleStudio/ExampleStudio.png");
 				        Intent sendIntent = new Intent();
 				        sendIntent.setAction(Intent.ACTION_SEND);
-				        sendIntent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(mm));
+				        sendIntent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(sharedImage));
 				        sendIntent.setType("image/png");
 				        // The chooser lets the user pick any app that accepts an image/png
 				        // ACTION_SEND.
@@ -1685,17 +1685,17 @@ public class DecoratingScene extends Scene
 		Debug.e("screenHeight"+screenHeight);
 		Debug.e("screenWidth"+screenWidth);
 		ScreenCapture snapShot =new ScreenCapture();
-		File abc= new File(Environment.getExternalStorageDirectory()+ "/EatingFolder");
+		File eatingFolder= new File(Environment.getExternalStorageDirectory()+ "/EatingFolder");
 		// mkdir creates only the last directory level, and its result is ignored. If it fails, the
 		// capture reports through onScreenCaptureFailed.
-		if (!abc.exists()) 
+		if (!eatingFolder.exists()) 
 		{
-			abc.mkdir();
+			eatingFolder.mkdir();
 		}
 		// ScreenCapture takes its picture when it is drawn, so it must be in the scene before
 		// capture(). Each call attaches a new one.
 		this.attachChild(snapShot);
-		snapShot.capture(0, 0, screenWidth,screenHeight, abc.getAbsolutePath()+"/image_to_eat.png", new ScreenCapture.IScreenCaptureCallback() {
+		snapShot.capture(0, 0, screenWidth,screenHeight, eatingFolder.getAbsolutePath()+"/image_to_eat.png", new ScreenCapture.IScreenCaptureCallback() {
 			
 			@Override
 			public void onScreenCaptureFailed(String pFilePath, Exception pException) {
@@ -1716,9 +1716,9 @@ public class DecoratingScene extends Scene
 				{
 					eating_item_ArrayList.get(i).setVisible(false);
 				}
-				for(int i=0;i<burger2.size();i++)
+				for(int i=0;i<burger_slices.size();i++)
 				{
-					burger2.get(i).setVisible(false);
+					burger_slices.get(i).setVisible(false);
 				}
 				basket.setVisible(false);
 			ResourceManager.getInstance().activity.show_eating_xml();
@@ -1742,13 +1742,13 @@ public class DecoratingScene extends Scene
 		Debug.e("screenHeight"+screenHeight);
 		Debug.e("screenWidth"+screenWidth);
 		ScreenCapture snapShot =new ScreenCapture();
-		File abcd= new File(Environment.getExternalStorageDirectory()+ "/ExampleStudio");
-		if (!abcd.exists()) 
+		File saveFolder= new File(Environment.getExternalStorageDirectory()+ "/ExampleStudio");
+		if (!saveFolder.exists()) 
 		{
-			abcd.mkdir();
+			saveFolder.mkdir();
 		}
 		this.attachChild(snapShot);
-		snapShot.capture(0, 0, screenWidth,screenHeight, abcd.getAbsolutePath()+"/ExampleStudio.png", new ScreenCapture.IScreenCaptureCallback() {
+		snapShot.capture(0, 0, screenWidth,screenHeight, saveFolder.getAbsolutePath()+"/ExampleStudio.png", new ScreenCapture.IScreenCaptureCallback() {
 			
 			@Override
 			public void onScreenCaptureFailed(String pFilePath, Exception pException) {

@@ -40,7 +40,7 @@ public class MenuScene extends Scene
 
 	public void createMenuScene()
 	{
-		ResourceManager.getInstance().activity.showStartAp();
+		ResourceManager.getInstance().activity.loadStartAppAd();
 		// Touch areas registered later are tried first, and every handler here returns true, so
 		// the first area hit consumes the touch.
 		setOnAreaTouchTraversalFrontToBack();

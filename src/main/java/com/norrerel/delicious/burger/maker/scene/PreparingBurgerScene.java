@@ -28,7 +28,7 @@ import org.andengine.util.modifier.ease.EaseBounceOut;
 
 public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener{
 
-	public static PreparingBurgerScene activity;
+	public static PreparingBurgerScene instance;
 	ArrayList<Sprite> Burger_Item_ArrayList = new ArrayList<Sprite>();
 	ArrayList<String> Burger_string_ArrayList = new ArrayList<String>();
 	Select_Burger_Scene selectBurger;
@@ -38,15 +38,15 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 	fruit_1_icon,fruit_2_icon,fruit_3_icon,fruit_4_icon,next_arrow,meat_btn,tamatr_btn,fruite_btn,tamator;
 	public String selected;
 	public void createPreparingBurger() {
-		ResourceManager.getInstance().activity.admobInterstial();
+		ResourceManager.getInstance().activity.showAdMobInterstitial();
 		dialogueRegion 		= 	ResourceManager.getInstance().getAnimatedRegion(
 				"gfx/dialogue/", "dialog.xml", new int[1],5);
 		// Touch areas are tested front to back, so the sprite drawn on top receives a press before
 		// anything beneath it.
 		setOnAreaTouchTraversalFrontToBack();		
 		// The static instance is set here, so getInstance returns null until this method has run.
-		activity=this;
-		setOnSceneTouchListener(activity);
+		instance=this;
+		setOnSceneTouchListener(instance);
 		selectBurger = Select_Burger_Scene.getInstance();
 		// Order matters: next_arrow is created in Background and burger_1 in invisibel_Burger
 		// before the steps that use them. dialogueRegion must be loaded before dialog().
@@ -60,7 +60,7 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 		dialog();
 	}
 	public static PreparingBurgerScene getInstance(){
-		return activity;
+		return instance;
 	}
 	
 	public void Background() {
@@ -522,8 +522,8 @@ registerTouchArea(fruit_4_icon);
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		// The 60 px offset puts the new item's top-left corner up and to the left of the finger.
 		// For example, a tap at (200, 400) places the sprite at (140, 340).
-		float furnitureX = pSceneTouchEvent.getX()-60;
-		float furnitureY = pSceneTouchEvent.getY()-60;
+		float itemX = pSceneTouchEvent.getX()-60;
+		float itemY = pSceneTouchEvent.getY()-60;
 		if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN){
 			// Only a press strictly inside x 150..380 and y 300..550 places an item. Moves,
 			// releases and taps outside this box are ignored.
@@ -533,7 +533,7 @@ registerTouchArea(fruit_4_icon);
 				// Every candidate sprite is built on each tap, but only the one whose key equals
 				// selected is attached. So one tap adds at most one item, and a null selected adds
 				// none.
-				Sprite meat_1 =new Sprite(furnitureX ,furnitureY, 
+				Sprite meat_1 =new Sprite(itemX ,itemY, 
 						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS1_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("meat1"))
@@ -544,7 +544,7 @@ registerTouchArea(fruit_4_icon);
 					meat_1.setUserData("m1");
 					Burger_Item_ArrayList.add(meat_1);
 				}
-				Sprite meat_2 =new Sprite(furnitureX ,furnitureY, 
+				Sprite meat_2 =new Sprite(itemX ,itemY, 
 						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS2_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("meat2"))
@@ -554,7 +554,7 @@ registerTouchArea(fruit_4_icon);
 					Burger_Item_ArrayList.add(meat_2);
 				}
 				
-				Sprite meat_3 =new Sprite(furnitureX ,furnitureY, 
+				Sprite meat_3 =new Sprite(itemX ,itemY, 
 						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS3_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("meat3"))
@@ -564,7 +564,7 @@ registerTouchArea(fruit_4_icon);
 					Burger_Item_ArrayList.add(meat_3);
 				}
 				
-				Sprite meat_4 =new Sprite(furnitureX ,furnitureY, 
+				Sprite meat_4 =new Sprite(itemX ,itemY, 
 						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS4_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("meat4"))
@@ -574,7 +574,7 @@ registerTouchArea(fruit_4_icon);
 					Burger_Item_ArrayList.add(meat_4);
 				}
 				
-				Sprite veg_1 =new Sprite(furnitureX ,furnitureY, 
+				Sprite veg_1 =new Sprite(itemX ,itemY, 
 						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG1_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("veg1"))
@@ -584,7 +584,7 @@ registerTouchArea(fruit_4_icon);
 					Burger_Item_ArrayList.add(veg_1);
 				}
 				
-				Sprite veg_2 =new Sprite(furnitureX ,furnitureY, 
+				Sprite veg_2 =new Sprite(itemX ,itemY, 
 						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG2_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("veg2"))
@@ -594,7 +594,7 @@ registerTouchArea(fruit_4_icon);
 					Burger_Item_ArrayList.add(veg_2);
 				}
 				
-				Sprite veg_3 =new Sprite(furnitureX ,furnitureY, 
+				Sprite veg_3 =new Sprite(itemX ,itemY, 
 						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG3_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("veg3"))
@@ -604,7 +604,7 @@ registerTouchArea(fruit_4_icon);
 					Burger_Item_ArrayList.add(veg_3);
 				}
 				
-				Sprite veg_4 =new Sprite(furnitureX ,furnitureY, 
+				Sprite veg_4 =new Sprite(itemX ,itemY, 
 						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG4_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("veg4"))
@@ -614,7 +614,7 @@ registerTouchArea(fruit_4_icon);
 					Burger_Item_ArrayList.add(veg_4);
 				}
 				
-				Sprite fruit_1 =new Sprite(furnitureX ,furnitureY, 
+				Sprite fruit_1 =new Sprite(itemX ,itemY, 
 						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT1_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("fruit1"))
@@ -624,7 +624,7 @@ registerTouchArea(fruit_4_icon);
 					Burger_Item_ArrayList.add(fruit_1);
 				}
 				
-				Sprite fruit_2 =new Sprite(furnitureX ,furnitureY, 
+				Sprite fruit_2 =new Sprite(itemX ,itemY, 
 						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT2_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("fruit2"))
@@ -634,7 +634,7 @@ registerTouchArea(fruit_4_icon);
 					Burger_Item_ArrayList.add(fruit_2);
 				}
 				
-				Sprite fruit_3 =new Sprite(furnitureX ,furnitureY, 
+				Sprite fruit_3 =new Sprite(itemX ,itemY, 
 						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT3_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("fruit3"))
@@ -643,7 +643,7 @@ registerTouchArea(fruit_4_icon);
 					fruit_3.setUserData("f3");
 					Burger_Item_ArrayList.add(fruit_3);
 				}
-				Sprite fruit_4 =new Sprite(furnitureX ,furnitureY, 
+				Sprite fruit_4 =new Sprite(itemX ,itemY, 
 						ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT4_ID],
 						ResourceManager.getInstance().vbom);
 				if(selected != null && selected.equals("fruit4"))

@@ -28,7 +28,7 @@ public class Select_Burger_Scene extends Scene
 	/**
 	 * Null until createSelectBurger runs, then the most recently created scene.
 	 */
-	public static Select_Burger_Scene activity;
+	public static Select_Burger_Scene instance;
 	Sprite bg,itemHolder,burger_1, burger_2, burger_3,next_arrow,tick;	
 	AnimatedSprite transImg, dialog, yesButton, noButton;
 	TiledTextureRegion dialogueRegion;
@@ -45,13 +45,13 @@ public class Select_Burger_Scene extends Scene
 
 	public void createSelectBurger()
 	{
-		ResourceManager.getInstance().activity.admobInterstial();
+		ResourceManager.getInstance().activity.showAdMobInterstitial();
 		dialogueRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[1],5);
 
 		// Touch areas registered later are tried first, and every handler here returns true, so
 		// the first area hit consumes the touch.
 		setOnAreaTouchTraversalFrontToBack();
-		activity = this;
+		instance = this;
 
 		Background();
 		selectBurger();
@@ -62,7 +62,7 @@ public class Select_Burger_Scene extends Scene
 
 	public static Select_Burger_Scene getInstance()
 	{
-		return activity;
+		return instance;
 	}
 
 	public void Background()

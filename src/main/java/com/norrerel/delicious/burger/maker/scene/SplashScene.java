@@ -25,7 +25,7 @@ public class SplashScene extends Scene
 
 	public void createScene()
 	{
-		ResourceManager.getInstance().activity.admobInterstial();
+		ResourceManager.getInstance().activity.showAdMobInterstitial();
 		splashBg();
 		moveToMenuScreen();
 	}

@@ -47,11 +47,11 @@ public class DecoratingTest extends GameTest {
 
 		int[] regions = { 36, 38, 39, 37, 46, 47, 48, 49, 27, 28, 29, 30 };
 		for (int i = 0; i < regions.length; i++) {
-			Sprite slice = (Sprite) decorating.burger2.get(i);
+			Sprite slice = (Sprite) decorating.burger_slices.get(i);
 			assertSame("slice " + i, ResourceManager.getInstance().decorating_Region[regions[i]], slice.getTextureRegion());
 			assertEquals(590 - 10 * i, slice.getY(), 0);
 		}
-		Sprite top = (Sprite) decorating.burger2.get(12);
+		Sprite top = (Sprite) decorating.burger_slices.get(12);
 		assertSame(ResourceManager.getInstance().decorating_Region[18], top.getTextureRegion());
 		assertEquals(590 - 120 - 16, top.getY(), 0);
 		assertTrue(decorating.burger_1.isVisible());
@@ -181,7 +181,7 @@ public class DecoratingTest extends GameTest {
 		waitSeconds(0.1);
 		assertTrue(externalFile("EatingFolder/image_to_eat.png").exists());
 		assertFalse(decorating.selectedBurger.isVisible());
-		assertFalse(decorating.burger2.get(0).isVisible());
+		assertFalse(decorating.burger_slices.get(0).isVisible());
 		assertFalse(decorating.decorating_items_on_main_screen.get(0).isVisible());
 		assertEquals(View.VISIBLE, game.img.getVisibility());
 
