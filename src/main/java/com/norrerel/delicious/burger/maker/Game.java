@@ -80,7 +80,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 		StartAppAd.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID");
 		// Must run before setEngineAndCamera, which builds the camera from screenWidth and
 		// screenHeight. It also gives ResourceManager its activity.
-		initliazeVariable();
+		initializeVariables();
 		return setEngineAndCamera();
 	}
 
@@ -99,7 +99,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 		pOnCreateResourcesCallback.onCreateResourcesFinished();
 	}
 
-	private void initliazeVariable() {
+	private void initializeVariables() {
 		ResourceManager.getInstance().activity = this;
 		screenWidth = 480;
 		screenHeight = 800;
@@ -206,15 +206,15 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 						SceneMgr().getSelectBurgerSceneInstance())) {
 					SceneMgr().getSelectBurgerSceneInstance().appearDialog();
 				} else if (SceneMgr().getCurrentScene().equals(
-						SceneMgr().getbakingBurgerSceneInstance())) {
-					SceneMgr().getbakingBurgerSceneInstance().appearDialog();
+						SceneMgr().getBakingBurgerSceneInstance())) {
+					SceneMgr().getBakingBurgerSceneInstance().appearDialog();
 				} else if (SceneMgr().getCurrentScene().equals(
 						SceneMgr().getPreparingBurgerSceneInstance())) {
 					SceneMgr().getPreparingBurgerSceneInstance()
 							.appearDialog();
 				} else if (SceneMgr().getCurrentScene().equals(
-						SceneMgr().getDecoratingInsatnce())) {
-					SceneMgr().getDecoratingInsatnce().appearDialog();}
+						SceneMgr().getDecoratingInstance())) {
+					SceneMgr().getDecoratingInstance().appearDialog();}
 				}
 
 			} catch (Exception e) {

@@ -77,7 +77,7 @@ public class ResourceManager {
 			playArray[i] = i;
 		}
 		// KEY STRING File of TexturePacker
-		final String texturePakerXml = "MenuScene_tp.xml";
+		final String texturePackerXml = "MenuScene_tp.xml";
 		// The base path is joined to the xml and image names, so it keeps its trailing slash.
 		final String ASSET_BASE_PATH = "gfx/scene_menuScene/";
 		TexturePackTextureRegionLibrary texturePackTextureRegion = null;
@@ -86,7 +86,7 @@ public class ResourceManager {
 			TexturePackLoader texturePackLoader = new TexturePackLoader(
 					activity.getTextureManager(), ASSET_BASE_PATH);
 			TexturePack texturePack = texturePackLoader.loadFromAsset(
-					activity.getAssets(), texturePakerXml);
+					activity.getAssets(), texturePackerXml);
 			texturePack.loadTexture();
 			texturePackTextureRegion = texturePack
 					.getTexturePackTextureRegionLibrary();
@@ -117,7 +117,7 @@ public class ResourceManager {
 			playArray[i] = i;
 		}
 		// KEY STRING File of TexturePacker
-		final String texturePakerXml = "select_buger_tp.xml";
+		final String texturePackerXml = "select_buger_tp.xml";
 		final String ASSET_BASE_PATH = "gfx/scene_Select_Burger/";
 		TexturePackTextureRegionLibrary texturePackTextureRegion = null;
 		select_burger_Region = new TextureRegion[playArray.length];
@@ -125,7 +125,7 @@ public class ResourceManager {
 			TexturePackLoader texturePackLoader = new TexturePackLoader(
 					activity.getTextureManager(), ASSET_BASE_PATH);
 			TexturePack texturePack = texturePackLoader.loadFromAsset(
-					activity.getAssets(), texturePakerXml);
+					activity.getAssets(), texturePackerXml);
 			texturePack.loadTexture();
 			texturePackTextureRegion = texturePack
 					.getTexturePackTextureRegionLibrary();
@@ -157,7 +157,7 @@ public class ResourceManager {
 			playArray[i] = i;
 		}
 		// KEY STRING File of TexturePacker
-		final String texturePakerXml = "baking_burger.xml";
+		final String texturePackerXml = "baking_burger.xml";
 		final String ASSET_BASE_PATH = "gfx/scene_BakingBurger/";
 		TexturePackTextureRegionLibrary texturePackTextureRegion = null;
 		baking_burger_Region = new TextureRegion[playArray.length];
@@ -165,7 +165,7 @@ public class ResourceManager {
 			TexturePackLoader texturePackLoader = new TexturePackLoader(
 					activity.getTextureManager(), ASSET_BASE_PATH);
 			TexturePack texturePack = texturePackLoader.loadFromAsset(
-					activity.getAssets(), texturePakerXml);
+					activity.getAssets(), texturePackerXml);
 			texturePack.loadTexture();
 			texturePackTextureRegion = texturePack
 					.getTexturePackTextureRegionLibrary();
@@ -196,7 +196,7 @@ public class ResourceManager {
 			playArray[i] = i;
 		}
 		// KEY STRING File of TexturePacker
-		final String texturePakerXml = "preparingBurger_tp.xml";
+		final String texturePackerXml = "preparingBurger_tp.xml";
 		final String ASSET_BASE_PATH = "gfx/scene_PreparingBurger/";
 		TexturePackTextureRegionLibrary texturePackTextureRegion = null;
 		preparing_burger_Region = new TextureRegion[playArray.length];
@@ -204,7 +204,7 @@ public class ResourceManager {
 			TexturePackLoader texturePackLoader = new TexturePackLoader(
 					activity.getTextureManager(), ASSET_BASE_PATH);
 			TexturePack texturePack = texturePackLoader.loadFromAsset(
-					activity.getAssets(), texturePakerXml);
+					activity.getAssets(), texturePackerXml);
 			texturePack.loadTexture();
 			texturePackTextureRegion = texturePack
 					.getTexturePackTextureRegionLibrary();
@@ -235,7 +235,7 @@ public class ResourceManager {
 			playArray[i] = i;
 		}
 		// KEY STRING File of TexturePacker
-		final String texturePakerXml = "bg_change.xml";
+		final String texturePackerXml = "bg_change.xml";
 		final String ASSET_BASE_PATH = "gfx/scene_Decorating/";
 		TexturePackTextureRegionLibrary texturePackTextureRegion = null;
 		decorating_Region = new TextureRegion[playArray.length];
@@ -243,7 +243,7 @@ public class ResourceManager {
 			TexturePackLoader texturePackLoader = new TexturePackLoader(
 					activity.getTextureManager(), ASSET_BASE_PATH);
 			TexturePack texturePack = texturePackLoader.loadFromAsset(
-					activity.getAssets(), texturePakerXml);
+					activity.getAssets(), texturePackerXml);
 			texturePack.loadTexture();
 			texturePackTextureRegion = texturePack
 					.getTexturePackTextureRegionLibrary();
@@ -290,9 +290,9 @@ public class ResourceManager {
 	
 	// Allimage == 0: take the regions listed in arg; otherwise take the first Allimage regions
 	public TiledTextureRegion getAnimatedRegion(final String assetBasePath,
-			final String texturePakerXml, int[] arg, int Allimage) {
+			final String texturePackerXml, int[] arg, int Allimage) {
 		
-		TexturePack texturePack = getTexturePack(assetBasePath, texturePakerXml);
+		TexturePack texturePack = getTexturePack(assetBasePath, texturePackerXml);
 	
 		TexturePackTextureRegionLibrary texturePackTextureRegionLibrary = texturePack
 				.getTexturePackTextureRegionLibrary();

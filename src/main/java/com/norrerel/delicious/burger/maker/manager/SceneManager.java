@@ -140,7 +140,7 @@ public class SceneManager
 		return menuScene;
 		
 	}
-	public Scene creat_SelectBurger()
+	public Scene createSelectBurgerScene()
 	{		
 		ResourceManager.getInstance().loadSelect_Item_SceneResources();
 		selectBurgerScene = new Select_Burger_Scene(); 
@@ -152,7 +152,7 @@ public class SceneManager
 	{		
 		return selectBurgerScene;		
 	}
-	public Scene creat_BakingBurger()
+	public Scene createBakingBurgerScene()
 	{
 		ResourceManager.getInstance().loadBakingBurgerSceneResources();		
 		bakingBurgerScene= new BakingBurgerScene();
@@ -161,11 +161,11 @@ public class SceneManager
 		return bakingBurgerScene;
 	}
 	
-	public BakingBurgerScene getbakingBurgerSceneInstance()
+	public BakingBurgerScene getBakingBurgerSceneInstance()
 	{		
 		return bakingBurgerScene;		
 	}
-	public Scene creat_PreparingBurger()
+	public Scene createPreparingBurgerScene()
 	{
 		ResourceManager.getInstance().loadPreparingBurgerResources();		
 		preparingBurger= new PreparingBurgerScene();
@@ -179,15 +179,15 @@ public class SceneManager
 		return preparingBurger;		
 	}
 	
-	public Scene creatDecorating()
+	public Scene createDecoratingScene()
 	{
 		ResourceManager.getInstance().load_Decorating_Resources();		
 		decorating= new DecoratingScene();
-		decorating.creatDecoratingScene();
+		decorating.createDecoratingScene();
 		setScene(SceneType.SCENE_DECORATING);
 		return decorating;
 	}
-	public DecoratingScene getDecoratingInsatnce()
+	public DecoratingScene getDecoratingInstance()
 	{		
 		return decorating;		
 	}

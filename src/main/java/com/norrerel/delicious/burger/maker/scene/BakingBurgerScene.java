@@ -86,7 +86,7 @@ public class BakingBurgerScene extends Scene{
 		// every other sprite.
 		Background();
 		
-		invisibel_Burger();
+		invisible_Burger();
 		visible_Burger();
 		
 		otherSprites();
@@ -101,7 +101,7 @@ public class BakingBurgerScene extends Scene{
 		
 	}
 	
-	private void invisibel_Burger()
+	private void invisible_Burger()
 	{
 		Text= new Sprite(55, 70,ResMgr().baking_burger_Region[baking_burger.TAP_ON_START_BUTTON_ID], ResMgr().vbom);
 		attachChild(Text);
@@ -257,7 +257,7 @@ public class BakingBurgerScene extends Scene{
 					float arg1, float arg2) {
 				if(e.isActionDown()){					
 					 // Unregistered right after use so a second tap cannot build another scene.
-					 SceneManager.getInstance().creat_PreparingBurger();
+					 SceneManager.getInstance().createPreparingBurgerScene();
 					 unregisterTouchArea(next_arrow);
 					 if(ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0)==0 || ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0)==2){
 						 SoundClass.getInstance().next_sound.seekTo(0);

@@ -48,7 +48,7 @@ public class DecoratingScene extends Scene
 	 AnimatedSprite transImg, dialog, noButton, yesButton;
 
 	
-	PreparingBurgerScene preparBurger;
+	PreparingBurgerScene preparingBurger;
 	Select_Burger_Scene selectBurger;
 	Sprite bg,bg1,bg2,bg3,bg4;
 	Sprite meat_small,tamator_small;
@@ -103,14 +103,14 @@ public class DecoratingScene extends Scene
 	/**
 	 * Call order matters. The two singletons must be set before setBurger() and visible_Burger()
 	 * read them. dialogueRegion must be loaded before dialog() builds its sprites. Background()
-	 * creates basket, which every drag handler tests against. invisibel_Burger() must run before
+	 * creates basket, which every drag handler tests against. invisible_Burger() must run before
 	 * visible_Burger(), which shows one of its sprites. Scene children draw in attach order, so
 	 * the base background comes first, then bg1..bg4, then the burger layers, then the buns.
 	 */
-	public void creatDecoratingScene()
+	public void createDecoratingScene()
 	{
 		selectBurger= Select_Burger_Scene.getInstance();
-		preparBurger = PreparingBurgerScene.getInstance();
+		preparingBurger = PreparingBurgerScene.getInstance();
 		// With binding on action down, later move events go to the area that received the down,
 		// even if the finger leaves its bounds. This keeps a fast drag from dropping the item.
 		setOnSceneTouchListenerBindingOnActionDownEnabled(true);
@@ -123,7 +123,7 @@ public class DecoratingScene extends Scene
 		Samosa();
 		Drink();
 		fruite();
-		invisibel_Burger();
+		invisible_Burger();
 		visible_Burger();
 		dialog();
 		ResourceManager.getInstance().activity.showAdMobInterstitial();
@@ -139,7 +139,7 @@ public class DecoratingScene extends Scene
 	private void setBurger()
 	{
 		// Only reads the previous scene's list. The new slices go into burger_slices.
-		burger = preparBurger.Burger_Item_ArrayList;
+		burger = preparingBurger.Burger_Item_ArrayList;
 	        
 					float x,y;
 					x = 114;
@@ -1446,7 +1446,7 @@ public class DecoratingScene extends Scene
 	 * Three bun sprites at (114, 595), all hidden. visible_Burger() shows the one chosen by count.
 	 * The list lets the eating capture hide all three.
 	 */
-	private void invisibel_Burger()
+	private void invisible_Burger()
 	{
 		burger_1 = new Sprite(114, 595,221, 45, ResourceManager.getInstance().decorating_Region[bg_change.BURGER_1_DOWNPART_ID], ResourceManager.getInstance().vbom);
 		DecoratingScene.this.attachChild(burger_1);

@@ -66,7 +66,7 @@ public class MenuScene extends Scene
 
 				if(e.isActionDown())
 				{
-					SceneManager.getInstance().creat_SelectBurger();
+					SceneManager.getInstance().createSelectBurgerScene();
 					// soundInfo 0 (never set) and 2 mean sound on; 1 means muted.
 					if(ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0)==0
 							|| ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0)==2 )

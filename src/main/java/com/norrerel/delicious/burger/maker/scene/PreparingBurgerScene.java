@@ -32,7 +32,7 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 	ArrayList<Sprite> Burger_Item_ArrayList = new ArrayList<Sprite>();
 	ArrayList<String> Burger_string_ArrayList = new ArrayList<String>();
 	Select_Burger_Scene selectBurger;
-	Sprite bg,burger_1,burger_2,burger_3,meat,item_hloder_meat,item_hloder_veg,item_hloder_fruit,
+	Sprite bg,burger_1,burger_2,burger_3,meat,item_holder_meat,item_holder_veg,item_holder_fruit,
 	
 	meat_1_icon,meat_2_icon,meat_3_icon,meat_4_icon,veg_1_icon,veg_2_icon,veg_3_icon,veg_4_icon,
 	fruit_1_icon,fruit_2_icon,fruit_3_icon,fruit_4_icon,next_arrow,meat_btn,tamatr_btn,fruite_btn,tamator;
@@ -48,10 +48,10 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 		instance=this;
 		setOnSceneTouchListener(instance);
 		selectBurger = Select_Burger_Scene.getInstance();
-		// Order matters: next_arrow is created in Background and burger_1 in invisibel_Burger
+		// Order matters: next_arrow is created in Background and burger_1 in invisible_Burger
 		// before the steps that use them. dialogueRegion must be loaded before dialog().
 		Background();
-		invisibel_Burger();
+		invisible_Burger();
 		visible_Burger();
 		Main_Btn();
 		meat_icons();
@@ -76,9 +76,9 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
               
 				if(pSceneTouchEvent.isActionDown()){
-					SceneManager.getInstance().creatDecorating();
+					SceneManager.getInstance().createDecoratingScene();
 					// Unregistering on the first press keeps a second tap from calling
-					// creatDecorating again.
+					// createDecoratingScene again.
 					unregisterTouchArea(next_arrow);
 	
 					// The sound plays only when the stored soundInfo is 0 or 2. A missing key
@@ -102,7 +102,7 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 				new MoveXModifier(0.5f, 360, 320)
 				)));
 	}
-	private void invisibel_Burger() {
+	private void invisible_Burger() {
 		burger_1 =new Sprite(116, 300, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.BUGER_1_ID],ResourceManager.getInstance().vbom);
 		attachChild(burger_1);
 		burger_1.setVisible(false);
@@ -133,9 +133,9 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 				                    // in 0.2 s and snaps the other two off-screen, so only one
 				                    // panel shows at a time.
 				                    if(pSceneTouchEvent.isActionDown()){
-				                    	item_hloder_meat.registerEntityModifier(new MoveXModifier(0.2f, -1000, 37));
-				                    	item_hloder_fruit.setPosition(-1000, 148);
-				                    	item_hloder_veg.setPosition(-1000, 148);
+				                    	item_holder_meat.registerEntityModifier(new MoveXModifier(0.2f, -1000, 37));
+				                    	item_holder_fruit.setPosition(-1000, 148);
+				                    	item_holder_veg.setPosition(-1000, 148);
 				                    	// Picking a category shows the arrow but keeps it
 				                    	// untappable until an icon in the panel is chosen.
 				                    	unregisterTouchArea(next_arrow);
@@ -183,9 +183,9 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 				                    // Same as the meat button, but it opens the veg holder and
 				                    // parks meat and fruit at -1000.
 				                    if(pSceneTouchEvent.isActionDown()){
-				                    	item_hloder_veg.registerEntityModifier(new MoveXModifier(0.2f, -1000, 37));
-				                    	item_hloder_fruit.setPosition(-1000, 148);
-				                    	item_hloder_meat.setPosition(-1000, 148);
+				                    	item_holder_veg.registerEntityModifier(new MoveXModifier(0.2f, -1000, 37));
+				                    	item_holder_fruit.setPosition(-1000, 148);
+				                    	item_holder_meat.setPosition(-1000, 148);
 				                    	unregisterTouchArea(next_arrow);
 				                    	next_arrow.setVisible(true);
 				                   
@@ -231,9 +231,9 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 				// Same as the meat button, but it opens the fruit holder and parks meat and veg at
 				// -1000.
 				if(pSceneTouchEvent.isActionDown()){
-					item_hloder_fruit.registerEntityModifier(new MoveXModifier(0.2f, -1000, 37));
-					item_hloder_meat.setPosition(-1000, 148);
-					item_hloder_veg.setPosition(-1000, 148);
+					item_holder_fruit.registerEntityModifier(new MoveXModifier(0.2f, -1000, 37));
+					item_holder_meat.setPosition(-1000, 148);
+					item_holder_veg.setPosition(-1000, 148);
 				   unregisterTouchArea(next_arrow);
 				   next_arrow.setVisible(true);
 				                  }
@@ -275,8 +275,8 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 	 * Its icons are children of the holder but are registered as touch areas on this scene.
 	 */
 	private void meat_icons() {
-		item_hloder_meat = new Sprite(-1000, 148, 400 , 500, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
-		ResourceManager.getInstance().activity.hud.attachChild(item_hloder_meat);
+		item_holder_meat = new Sprite(-1000, 148, 400 , 500, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
+		ResourceManager.getInstance().activity.hud.attachChild(item_holder_meat);
 		meat_1_icon =new Sprite(80, 118, 70, 65, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS1_ID],ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(
@@ -288,7 +288,7 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 				// from 37 to -1000, and makes the arrow tappable.
 				if(pSceneTouchEvent.isActionDown()){
 					  selected = "meat1";
-					item_hloder_meat.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
+					item_holder_meat.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
 					
 				  registerTouchArea(next_arrow);
 				  
@@ -301,7 +301,7 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 				return true;
 			}
 		};
-	item_hloder_meat.attachChild(meat_1_icon);
+	item_holder_meat.attachChild(meat_1_icon);
 	registerTouchArea(meat_1_icon);
 	meat_2_icon =new Sprite(243, 110, 70, 65, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS2_ID],ResourceManager.getInstance().vbom){
 		@Override
@@ -313,13 +313,13 @@ public class PreparingBurgerScene extends Scene implements IOnSceneTouchListener
 			if(pSceneTouchEvent.isActionDown()){
 				  selected = "meat2";
 
-				item_hloder_meat.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
+				item_holder_meat.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
 				registerTouchArea(next_arrow);
 				                 }
 			return true;
 		}
 	};
-item_hloder_meat.attachChild(meat_2_icon);
+item_holder_meat.attachChild(meat_2_icon);
 registerTouchArea(meat_2_icon);
 meat_3_icon =new Sprite(80, 330, 70, 65, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS3_ID],ResourceManager.getInstance().vbom){
 	@Override
@@ -330,13 +330,13 @@ meat_3_icon =new Sprite(80, 330, 70, 65, ResourceManager.getInstance().preparing
 		                  
 		if(pSceneTouchEvent.isActionDown()){
 			    selected = "meat3";
-				item_hloder_meat.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
+				item_holder_meat.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
 				registerTouchArea(next_arrow);	
 			                  }
 		return true;
 	}
 };
-item_hloder_meat.attachChild(meat_3_icon);
+item_holder_meat.attachChild(meat_3_icon);
 registerTouchArea(meat_3_icon);
 meat_4_icon =new Sprite(243, 330, 70, 65, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.MEATS4_ID],ResourceManager.getInstance().vbom){
 	@Override
@@ -347,13 +347,13 @@ meat_4_icon =new Sprite(243, 330, 70, 65, ResourceManager.getInstance().preparin
 		                  
 		if(pSceneTouchEvent.isActionDown()){
 			    selected = "meat4";
-				item_hloder_meat.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
+				item_holder_meat.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
 				registerTouchArea(next_arrow);
 			                   }
 		return true;
 	}
 };
-item_hloder_meat.attachChild(meat_4_icon);
+item_holder_meat.attachChild(meat_4_icon);
 registerTouchArea(meat_4_icon);
 	}
 
@@ -361,8 +361,8 @@ registerTouchArea(meat_4_icon);
 	 * Veg panel: same layout and behaviour as the meat panel, with keys veg1..veg4.
 	 */
 	private void veg_icons() {
-		item_hloder_veg = new Sprite(-1000, 148, 400 , 500, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
-		ResourceManager.getInstance().activity.hud.attachChild(item_hloder_veg);
+		item_holder_veg = new Sprite(-1000, 148, 400 , 500, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
+		ResourceManager.getInstance().activity.hud.attachChild(item_holder_veg);
 		veg_1_icon =new Sprite(80, 124, 70, 70, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG1_ID],ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(
@@ -373,13 +373,13 @@ registerTouchArea(meat_4_icon);
 				if(pSceneTouchEvent.isActionDown()){
 					   selected = "veg1";
 					
-					item_hloder_veg.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
+					item_holder_veg.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
 				   registerTouchArea(next_arrow);
 				                  }
 				return true;
 			}
 		};
-	item_hloder_veg.attachChild(veg_1_icon);
+	item_holder_veg.attachChild(veg_1_icon);
 	registerTouchArea(veg_1_icon);
 	veg_2_icon =new Sprite(250, 127, 70, 70, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG2_ID],ResourceManager.getInstance().vbom){
 		@Override
@@ -391,13 +391,13 @@ registerTouchArea(meat_4_icon);
 			if(pSceneTouchEvent.isActionDown()){
 				  selected = "veg2";
 
-				item_hloder_veg.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
+				item_holder_veg.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
 			   registerTouchArea(next_arrow);
 			                  }
 			return true;
 		}
 	};
-item_hloder_veg.attachChild(veg_2_icon);
+item_holder_veg.attachChild(veg_2_icon);
 registerTouchArea(veg_2_icon);
 veg_3_icon =new Sprite(90, 325, 70, 70, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG3_ID],ResourceManager.getInstance().vbom){
 	@Override
@@ -409,13 +409,13 @@ veg_3_icon =new Sprite(90, 325, 70, 70, ResourceManager.getInstance().preparing_
 		if(pSceneTouchEvent.isActionDown()){
 			    selected = "veg3";
 
-				item_hloder_veg.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
+				item_holder_veg.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
 			   registerTouchArea(next_arrow);
 			                  }
 		return true;
 	}
 };
-item_hloder_veg.attachChild(veg_3_icon);
+item_holder_veg.attachChild(veg_3_icon);
 registerTouchArea(veg_3_icon);
 veg_4_icon =new Sprite(245, 325, 70, 70, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.VEG4_ID],ResourceManager.getInstance().vbom){
 	@Override
@@ -427,21 +427,21 @@ veg_4_icon =new Sprite(245, 325, 70, 70, ResourceManager.getInstance().preparing
 		if(pSceneTouchEvent.isActionDown()){
 			   selected = "veg4";
 
-			item_hloder_veg.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
+			item_holder_veg.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
 			registerTouchArea(next_arrow);
 			                   }
 		return true;
 	}
 };
-item_hloder_veg.attachChild(veg_4_icon);
+item_holder_veg.attachChild(veg_4_icon);
 registerTouchArea(veg_4_icon);
 	}
 	/**
 	 * Fruit panel: same as the meat panel, with larger 94x94 icons and keys fruit1..fruit4.
 	 */
 	private void fruit_icons() {
-		item_hloder_fruit = new Sprite(-1000, 148, 400 , 500, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
-		ResourceManager.getInstance().activity.hud.attachChild(item_hloder_fruit);
+		item_holder_fruit = new Sprite(-1000, 148, 400 , 500, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
+		ResourceManager.getInstance().activity.hud.attachChild(item_holder_fruit);
 		fruit_1_icon =new Sprite(80, 118, 94, 94, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT1_ID],ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(
@@ -452,13 +452,13 @@ registerTouchArea(veg_4_icon);
 				if(pSceneTouchEvent.isActionDown()){ 
 					 selected = "fruit1";
 
-					item_hloder_fruit.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
+					item_holder_fruit.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
 				   registerTouchArea(next_arrow);
 				   					                  }
 				return true;
 			}
 		};
-	item_hloder_fruit.attachChild(fruit_1_icon);
+	item_holder_fruit.attachChild(fruit_1_icon);
 	registerTouchArea(fruit_1_icon);
 	fruit_2_icon =new Sprite(235, 110, 94, 94, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT2_ID],ResourceManager.getInstance().vbom){
 		@Override
@@ -470,14 +470,14 @@ registerTouchArea(veg_4_icon);
 			if(pSceneTouchEvent.isActionDown()){
 				 selected = "fruit2";
 
-				item_hloder_fruit.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
+				item_holder_fruit.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
 			   registerTouchArea(next_arrow);
 			                 
 			                  }
 			return true;
 		}
 	};
-item_hloder_fruit.attachChild(fruit_2_icon);
+item_holder_fruit.attachChild(fruit_2_icon);
 registerTouchArea(fruit_2_icon);
 fruit_3_icon =new Sprite(80, 318, 94, 94, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT3_ID],ResourceManager.getInstance().vbom){
 	@Override
@@ -489,13 +489,13 @@ fruit_3_icon =new Sprite(80, 318, 94, 94, ResourceManager.getInstance().preparin
 		if(pSceneTouchEvent.isActionDown()){
 			 selected = "fruit3";
 			 
-			item_hloder_fruit.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
+			item_holder_fruit.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
 		   registerTouchArea(next_arrow);
 		                  }
 		return true;
 	}
 };
-item_hloder_fruit.attachChild(fruit_3_icon);
+item_holder_fruit.attachChild(fruit_3_icon);
 registerTouchArea(fruit_3_icon);
 
 fruit_4_icon =new Sprite(235, 318, 94, 94, ResourceManager.getInstance().preparing_burger_Region[preparingBurger_tp.FRUIT4_ID],ResourceManager.getInstance().vbom){
@@ -508,13 +508,13 @@ fruit_4_icon =new Sprite(235, 318, 94, 94, ResourceManager.getInstance().prepari
 		if(pSceneTouchEvent.isActionDown()){
 			    selected = "fruit4";
 
-				item_hloder_fruit.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
+				item_holder_fruit.registerEntityModifier(new MoveXModifier(0.2f, 37, -1000));
 			   registerTouchArea(next_arrow);
 			                   }
 		return true;
 	}
 };
-item_hloder_fruit.attachChild(fruit_4_icon);
+item_holder_fruit.attachChild(fruit_4_icon);
 registerTouchArea(fruit_4_icon);
    }
 	// Places a copy of the selected item at the touch point inside the burger area

@@ -79,8 +79,8 @@ public class Select_Burger_Scene extends Scene
 			{
 				if(e.isActionDown())
 				{
-					SceneManager.getInstance().creat_BakingBurger();
-					// Unregistered at once so further taps cannot call creat_BakingBurger again.
+					SceneManager.getInstance().createBakingBurgerScene();
+					// Unregistered at once so further taps cannot call createBakingBurgerScene again.
 					unregisterTouchArea(next_arrow);
 					next_arrow.setVisible(false);
 

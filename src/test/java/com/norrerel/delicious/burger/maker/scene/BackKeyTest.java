@@ -64,7 +64,7 @@ public class BackKeyTest extends GameTest {
 		assertEquals(1, select.count);
 		tap(400, 120);
 
-		BakingBurgerScene baking = scenes().getbakingBurgerSceneInstance();
+		BakingBurgerScene baking = scenes().getBakingBurgerSceneInstance();
 		backOpensDialogThatBlocksUntilNo(baking.transImg, baking.dialog, 239, 770);
 		assertTrue(baking.start_btn.isVisible());
 		tap(239, 770);
@@ -76,10 +76,10 @@ public class BackKeyTest extends GameTest {
 		waitSeconds(0.8);
 		backOpensDialogThatBlocksUntilNo(preparing.transImg, preparing.dialog, 100, 120);
 		waitSeconds(0.3);
-		assertEquals(-1000, preparing.item_hloder_meat.getX(), 0);
+		assertEquals(-1000, preparing.item_holder_meat.getX(), 0);
 		tap(100, 120);
 		waitSeconds(0.3);
-		assertEquals(37, preparing.item_hloder_meat.getX(), 0);
+		assertEquals(37, preparing.item_holder_meat.getX(), 0);
 	}
 
 	@Test
@@ -90,7 +90,7 @@ public class BackKeyTest extends GameTest {
 		waitSeconds(0.1);
 		assertEquals(View.VISIBLE, game.img.getVisibility());
 
-		DecoratingScene decorating = scenes().getDecoratingInsatnce();
+		DecoratingScene decorating = scenes().getDecoratingInstance();
 		ResourceManager resources = ResourceManager.getInstance();
 		BitmapTextureAtlas[] firstTextures = { resources.menuSceneRegion[0].getTexture(),
 				resources.select_burger_Region[0].getTexture(), resources.baking_burger_Region[0].getTexture() };
@@ -109,8 +109,8 @@ public class BackKeyTest extends GameTest {
 		waitSeconds(2.1);
 		pickBurger(3);
 		tap(400, 120);
-		assertTrue(scenes().getbakingBurgerSceneInstance().burger_3.isVisible());
-		assertSame(scenes().getbakingBurgerSceneInstance(), scenes().getCurrentScene());
+		assertTrue(scenes().getBakingBurgerSceneInstance().burger_3.isVisible());
+		assertSame(scenes().getBakingBurgerSceneInstance(), scenes().getCurrentScene());
 		for (BitmapTextureAtlas unloaded : firstTextures) {
 			assertTrue(game.getTextureManager().loadTexture(unloaded));
 		}

@@ -19,7 +19,7 @@ public class BakingAndPreparingTest extends GameTest {
 		sounds().next_sound.pause();
 		tap(400, 120);
 
-		BakingBurgerScene baking = scenes().getbakingBurgerSceneInstance();
+		BakingBurgerScene baking = scenes().getBakingBurgerSceneInstance();
 		assertSame(baking, scenes().getCurrentScene());
 		assertFalse(baking.burger_1.isVisible());
 		assertTrue(baking.burger_2.isVisible());
@@ -82,18 +82,18 @@ public class BakingAndPreparingTest extends GameTest {
 
 		tap(100, 120);
 		waitSeconds(0.3);
-		assertEquals(37, preparing.item_hloder_meat.getX(), 0);
-		assertEquals(-1000, preparing.item_hloder_veg.getX(), 0);
+		assertEquals(37, preparing.item_holder_meat.getX(), 0);
+		assertEquals(-1000, preparing.item_holder_veg.getX(), 0);
 		tap(239, 120);
 		waitSeconds(0.3);
-		assertEquals(37, preparing.item_hloder_veg.getX(), 0);
-		assertEquals(-1000, preparing.item_hloder_meat.getX(), 0);
-		assertEquals(-1000, preparing.item_hloder_fruit.getX(), 0);
+		assertEquals(37, preparing.item_holder_veg.getX(), 0);
+		assertEquals(-1000, preparing.item_holder_meat.getX(), 0);
+		assertEquals(-1000, preparing.item_holder_fruit.getX(), 0);
 
 		tap(322, 310);
 		assertEquals("veg2", preparing.selected);
 		waitSeconds(0.3);
-		assertEquals(-1000, preparing.item_hloder_veg.getX(), 0);
+		assertEquals(-1000, preparing.item_holder_veg.getX(), 0);
 		tap(250, 420);
 		tap(300, 500);
 		tap(100, 600);

@@ -98,7 +98,7 @@ public abstract class GameTest {
 		toSelect();
 		pickBurger(burger);
 		tap(400, 120);
-		return scenes().getbakingBurgerSceneInstance();
+		return scenes().getBakingBurgerSceneInstance();
 	}
 
 	protected PreparingBurgerScene toPreparing() {
@@ -130,7 +130,7 @@ public abstract class GameTest {
 		}
 		tap(400, 720);
 		waitSeconds(2.5);
-		return scenes().getDecoratingInsatnce();
+		return scenes().getDecoratingInstance();
 	}
 
 	protected DecoratingScene toEatingStage() {

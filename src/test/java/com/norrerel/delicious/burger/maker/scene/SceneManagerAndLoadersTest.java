@@ -18,8 +18,8 @@ public class SceneManagerAndLoadersTest extends GameTest {
 	public void setSceneByTypeMakesEachBuiltSceneCurrentAgain() {
 		toDecorating(ONE_MEAT);
 		Scene[] built = { scenes().getMenuSceneInstance(), scenes().getSelectBurgerSceneInstance(),
-				scenes().getbakingBurgerSceneInstance(), scenes().getPreparingBurgerSceneInstance(),
-				scenes().getDecoratingInsatnce() };
+				scenes().getBakingBurgerSceneInstance(), scenes().getPreparingBurgerSceneInstance(),
+				scenes().getDecoratingInstance() };
 		SceneType[] types = { SceneType.SCENE_MENU_SCENE, SceneType.SCENE_SELECT_BURGER,
 				SceneType.SCENE_BAKING_BURGER, SceneType.SCENE_PREPARING_BURGER, SceneType.SCENE_DECORATING };
 		assertEquals(SceneType.SCENE_DECORATING, scenes().getCurSceneType());

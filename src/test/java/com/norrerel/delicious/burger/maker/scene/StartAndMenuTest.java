@@ -97,8 +97,8 @@ public class StartAndMenuTest extends GameTest {
 		assertEquals(124, select.tick.getX(), 0);
 
 		tap(400, 120);
-		BakingBurgerScene baking = scenes().getbakingBurgerSceneInstance();
+		BakingBurgerScene baking = scenes().getBakingBurgerSceneInstance();
 		select.onSceneTouchEvent(new TouchEvent(400, 120, MotionEvent.ACTION_DOWN));
-		assertSame(baking, scenes().getbakingBurgerSceneInstance());
+		assertSame(baking, scenes().getBakingBurgerSceneInstance());
 	}
 }
