@@ -47,11 +47,11 @@ public class DecoratingTest extends GameTest {
 
 		int[] regions = { 36, 38, 39, 37, 46, 47, 48, 49, 27, 28, 29, 30 };
 		for (int i = 0; i < regions.length; i++) {
-			Sprite slice = (Sprite) decorating.burger_slices.get(i);
+			Sprite slice = decorating.burger_slices.get(i);
 			assertSame("slice " + i, ResourceManager.getInstance().decorating_Region[regions[i]], slice.getTextureRegion());
 			assertEquals(590 - 10 * i, slice.getY(), 0);
 		}
-		Sprite top = (Sprite) decorating.burger_slices.get(12);
+		Sprite top = decorating.burger_slices.get(12);
 		assertSame(ResourceManager.getInstance().decorating_Region[18], top.getTextureRegion());
 		assertEquals(590 - 120 - 16, top.getY(), 0);
 		assertTrue(decorating.burger_1.isVisible());
